@@ -1,0 +1,625 @@
+package com.dalvelia.zlfassist.Activitys;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.dalvelia.zlfassist.R;
+import com.dalvelia.zlfassist.constant.VolleyManager;
+import com.dalvelia.zlfassist.tools.BaseTools;
+
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class SearchUpActivity extends BasicActivity {
+
+	private TextView searchup_txt_btn1, searchup_txt_btn2, searchup_txt_btn3,
+			searchup_txt_btn4, searchup_txt_btn5, searchup_txt_btn6,
+			searchup_txt_btn7, searchup_txt_btn8, searchup_txt_btn9,
+			searchup_txt_btn10, searchup_txt_btn11, searchup_txt_btn12;
+	private EditText searchup_edit1, searchup_edit2, searchup_edit3;
+	private View searchup_txt_btn8_1, searchup_txt_btn9_1;
+	private View searchup_search_btn;
+	private TextView head2_txt;
+	private ImageView head2_left_img;
+	private static String[] items_years;
+	/**
+	 * The text before "=" is the field code. getstrtpye1 sends only the first character, so each
+	 * entry must start with its one-letter code.
+	 */
+	private static String[] items1 = { "U=任意字段", "M=题名或关键词", "T=题名", "K=关键词",
+			"R=文摘", "A=作者", "F=第一作者", "S=机构", "J=刊名", "C=分类号" };
+	private static String[] items2 = { "精准", "模糊" };
+	private static String[] items3 = { "与", "或", "非" };
+	private static String[] items4 = { "核心期刊", "EI来源期刊", "SCI来源期刊", "CAS来源期刊",
+			"CSCD来源期刊", "CSSCI来源期刊" };
+	/**
+	 * Each code here matches the label at the same index in items4, so both arrays must keep the
+	 * same order and length.
+	 */
+	private static String[] items4_1 = { "核心刊", "ei", "sci", "cas", "cscd", "cssci" };
+	private static String[] items5;
+	private static String[] items5_1;
+	private static boolean[] items4_2 = { false, false, false, false, false,
+			false };
+	private static boolean[] items5_2;
+	/**
+	 * "-1" means no journal filter. Otherwise this holds the chosen codes, each followed by a
+	 * comma.
+	 */
+	private String str_value4 = "-1";
+	private String str_value5 = "-1";
+	private static ListView listView;
+
+	private View.OnClickListener viewonclick = new View.OnClickListener() {
+
+		@Override
+		public void onClick(View v) {
+			switch (v.getId()) {
+			case R.id.head2_left_img:
+				finish();
+				break;
+
+			case R.id.searchup_txt_btn1:
+				// Every single-choice dialog preselects index 0, whatever the button currently
+				// shows.
+				new AlertDialog.Builder(SearchUpActivity.this)
+						.setTitle("请选择")
+						.setSingleChoiceItems(items1, 0,
+								new DialogInterface.OnClickListener() {
+
+									@Override
+									public void onClick(DialogInterface dialog,
+											int which) {
+										searchup_txt_btn1
+												.setText(items1[which]);
+										dialog.cancel();
+									}
+								}).show();
+				break;
+
+			case R.id.searchup_txt_btn2:
+				new AlertDialog.Builder(SearchUpActivity.this)
+						.setTitle("请选择")
+						.setSingleChoiceItems(items2, 0,
+								new DialogInterface.OnClickListener() {
+
+									@Override
+									public void onClick(DialogInterface dialog,
+											int which) {
+										searchup_txt_btn2
+												.setText(items2[which]);
+										dialog.cancel();
+									}
+								}).show();
+				break;
+
+			case R.id.searchup_txt_btn3:
+				new AlertDialog.Builder(SearchUpActivity.this)
+						.setTitle("请选择")
+						.setSingleChoiceItems(items3, 0,
+								new DialogInterface.OnClickListener() {
+
+									@Override
+									public void onClick(DialogInterface dialog,
+											int which) {
+										searchup_txt_btn3
+												.setText(items3[which]);
+										dialog.cancel();
+									}
+								}).show();
+				break;
+			case R.id.searchup_txt_btn4:
+				new AlertDialog.Builder(SearchUpActivity.this)
+						.setTitle("请选择")
+						.setSingleChoiceItems(items1, 0,
+								new DialogInterface.OnClickListener() {
+
+									@Override
+									public void onClick(DialogInterface dialog,
+											int which) {
+										searchup_txt_btn4
+												.setText(items1[which]);
+										dialog.cancel();
+									}
+								}).show();
+				break;
+			case R.id.searchup_txt_btn5:
+				new AlertDialog.Builder(SearchUpActivity.this)
+						.setTitle("请选择")
+						.setSingleChoiceItems(items2, 0,
+								new DialogInterface.OnClickListener() {
+
+									@Override
+									public void onClick(DialogInterface dialog,
+											int which) {
+										searchup_txt_btn5
+												.setText(items2[which]);
+										dialog.cancel();
+									}
+								}).show();
+				break;
+			case R.id.searchup_txt_btn6:
+				new AlertDialog.Builder(SearchUpActivity.this)
+						.setTitle("请选择")
+						.setSingleChoiceItems(items_years, 0,
+								new DialogInterface.OnClickListener() {
+
+									@Override
+									public void onClick(DialogInterface dialog,
+											int which) {
+										searchup_txt_btn6
+												.setText(items_years[which]);
+										dialog.cancel();
+									}
+								}).show();
+				break;
+			case R.id.searchup_txt_btn7:
+				new AlertDialog.Builder(SearchUpActivity.this)
+						.setTitle("请选择")
+						.setSingleChoiceItems(items_years, 0,
+								new DialogInterface.OnClickListener() {
+
+									@Override
+									public void onClick(DialogInterface dialog,
+											int which) {
+										searchup_txt_btn7
+												.setText(items_years[which]);
+										dialog.cancel();
+									}
+								}).show();
+				break;
+			case R.id.searchup_txt_btn10:
+				new AlertDialog.Builder(SearchUpActivity.this)
+						.setTitle("请选择")
+						.setSingleChoiceItems(items3, 0,
+								new DialogInterface.OnClickListener() {
+
+									@Override
+									public void onClick(DialogInterface dialog,
+											int which) {
+										searchup_txt_btn10.setText(items3[which]);
+										dialog.cancel();
+									}
+								}).show();
+				break;
+			case R.id.searchup_txt_btn11:
+				new AlertDialog.Builder(SearchUpActivity.this)
+						.setTitle("请选择")
+						.setSingleChoiceItems(items1, 0,
+								new DialogInterface.OnClickListener() {
+
+									@Override
+									public void onClick(DialogInterface dialog,
+											int which) {
+										searchup_txt_btn11
+												.setText(items1[which]);
+										dialog.cancel();
+									}
+								}).show();
+				break;
+			case R.id.searchup_txt_btn12:
+				new AlertDialog.Builder(SearchUpActivity.this)
+						.setTitle("请选择")
+						.setSingleChoiceItems(items2, 0,
+								new DialogInterface.OnClickListener() {
+
+									@Override
+									public void onClick(DialogInterface dialog,
+											int which) {
+										searchup_txt_btn12
+												.setText(items2[which]);
+										dialog.cancel();
+									}
+								}).show();
+				break;
+			case R.id.searchup_txt_btn8_1:
+
+				AlertDialog dialog8 = new AlertDialog.Builder(SearchUpActivity.this)
+						.setTitle("请选择")
+						.setMultiChoiceItems(items4, items4_2,
+								new DialogInterface.OnMultiChoiceClickListener() {
+									@Override
+									public void onClick(DialogInterface dialog,
+											int which, boolean isChecked) {
+									}
+								})
+						.setPositiveButton("确定",
+								new DialogInterface.OnClickListener() {
+									@Override
+									public void onClick(DialogInterface dialog,
+											int which) {
+										int count = 0;
+										String str = "";
+										str_value4 = "";
+										for (int i = 0; i < items4.length; i++) {
+											// listView is static and is reassigned just before
+											// each multi-choice dialog is shown. This handler
+											// therefore reads the check state of the dialog
+											// currently open.
+											if (listView
+													.getCheckedItemPositions()
+													.get(i)) {
+												str += listView.getAdapter()
+														.getItem(i) + ",";
+												// items4 and items4_1 are parallel arrays. The label
+												// at index i is shown, and the code at the same
+												// index is sent.
+												str_value4 += items4_1[i] + ",";
+												count++;
+											}
+
+										}
+										if (count > 0) {
+											searchup_txt_btn8.setText(str);
+										} else {
+											// With nothing checked, "-1" marks the filter as off,
+											// and getsearchstr2 then leaves JournalRange out.
+											searchup_txt_btn8.setText("全部");
+											str_value4 = "-1";
+										}
+									}
+								}).setNegativeButton("取消", null).create();
+				listView = dialog8.getListView();
+				dialog8.show();
+				break;
+			case R.id.searchup_txt_btn9_1:
+
+				AlertDialog dialog7 = new AlertDialog.Builder(SearchUpActivity.this)
+						.setTitle("请选择")
+						.setMultiChoiceItems(items5, items5_2,
+								new DialogInterface.OnMultiChoiceClickListener() {
+									@Override
+									public void onClick(DialogInterface dialog,
+											int which, boolean isChecked) {
+									}
+								})
+						.setPositiveButton("确定",
+								new DialogInterface.OnClickListener() {
+									@Override
+									public void onClick(DialogInterface dialog,
+											int which) {
+										int count = 0;
+										String str = "";
+										str_value5 = "";
+										for (int i = 0; i < items5.length; i++) {
+											if (listView
+													.getCheckedItemPositions()
+													.get(i)) {
+												str += listView.getAdapter()
+														.getItem(i) + ",";
+												// items5 and items5_1 are index-aligned, because
+												// both are filled from the same Data entry in
+												// backlistener.
+												str_value5 += items5_1[i] + ",";
+												count++;
+											}
+
+										}
+										if (count > 0) {
+											searchup_txt_btn9.setText(str);
+										} else {
+											// "-1" means no domain filter, so DomainRange is left
+											// out of the request.
+											searchup_txt_btn9.setText("全部");
+											str_value5 = "-1";
+										}
+									}
+								}).setNegativeButton("取消", null).create();
+				listView = dialog7.getListView();
+				dialog7.show();
+				break;
+			case R.id.searchup_search_btn:
+				Intent intentsearchup = new Intent();
+				intentsearchup.setClass(SearchUpActivity.this,
+						SearchUPRqActivity.class);
+				intentsearchup.putExtra("searchup_str",
+						SearchUpActivity.this.getsearchstr2());
+				startActivity(intentsearchup);
+				break;
+			}
+		}
+	};
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.activity_searchup);
+
+		head2_txt = (TextView) this.findViewById(R.id.head2_txt);
+		head2_txt.setText("高级搜索");
+		head2_left_img = (ImageView) this.findViewById(R.id.head2_left_img);
+		head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
+
+		searchup_txt_btn1 = (TextView) this
+				.findViewById(R.id.searchup_txt_btn1);
+		searchup_txt_btn2 = (TextView) this
+				.findViewById(R.id.searchup_txt_btn2);
+		searchup_txt_btn3 = (TextView) this
+				.findViewById(R.id.searchup_txt_btn3);
+		searchup_txt_btn4 = (TextView) this
+				.findViewById(R.id.searchup_txt_btn4);
+		searchup_txt_btn5 = (TextView) this
+				.findViewById(R.id.searchup_txt_btn5);
+		searchup_txt_btn6 = (TextView) this
+				.findViewById(R.id.searchup_txt_btn6);
+		searchup_txt_btn7 = (TextView) this
+				.findViewById(R.id.searchup_txt_btn7);
+		searchup_txt_btn8 = (TextView) this
+				.findViewById(R.id.searchup_txt_btn8);
+		searchup_txt_btn9 = (TextView) this
+				.findViewById(R.id.searchup_txt_btn9);
+		searchup_txt_btn10 = (TextView) this
+				.findViewById(R.id.searchup_txt_btn10);
+		searchup_txt_btn11 = (TextView) this
+				.findViewById(R.id.searchup_txt_btn11);
+		searchup_txt_btn12 = (TextView) this
+				.findViewById(R.id.searchup_txt_btn12);
+		searchup_txt_btn8_1 = (View) this
+				.findViewById(R.id.searchup_txt_btn8_1);
+		searchup_txt_btn9_1 = (View) this
+				.findViewById(R.id.searchup_txt_btn9_1);
+		searchup_search_btn = (View) this.findViewById(R.id.searchup_search_btn);
+
+		searchup_edit1 = (EditText) this.findViewById(R.id.searchup_edit1);
+		searchup_edit2 = (EditText) this.findViewById(R.id.searchup_edit2);
+		searchup_edit3 = (EditText) this.findViewById(R.id.searchup_edit3);
+
+		int currentyear = Calendar.getInstance().get(Calendar.YEAR);
+
+		// The end year is set before the loop, because the loop counts currentyear down to 1988.
+		searchup_txt_btn7.setText(currentyear + "");
+
+		// This holds currentyear - 1988 entries, newest first, with 1989 last. Index 0 is the
+		// current year, which is also what the single-choice dialogs preselect.
+		items_years = new String[currentyear - 1989 + 1];
+		int i = 0;
+		while (currentyear >= 1989) {
+			items_years[i] = currentyear + "";
+			currentyear--;
+			i += 1;
+		}
+
+		searchup_txt_btn1.setOnClickListener(viewonclick);
+		searchup_txt_btn2.setOnClickListener(viewonclick);
+		searchup_txt_btn3.setOnClickListener(viewonclick);
+		searchup_txt_btn4.setOnClickListener(viewonclick);
+		searchup_txt_btn5.setOnClickListener(viewonclick);
+		searchup_txt_btn6.setOnClickListener(viewonclick);
+		searchup_txt_btn7.setOnClickListener(viewonclick);
+		searchup_txt_btn10.setOnClickListener(viewonclick);
+		searchup_txt_btn11.setOnClickListener(viewonclick);
+		searchup_txt_btn12.setOnClickListener(viewonclick);
+
+		searchup_txt_btn8_1.setOnClickListener(viewonclick);
+		searchup_txt_btn9_1.setOnClickListener(viewonclick);
+		searchup_search_btn.setOnClickListener(viewonclick);
+		head2_left_img.setOnClickListener(viewonclick);
+		// items4_2 is static and holds the checked state given to the journal dialog. Clearing it
+		// here makes each new screen start with no journal range checked, while str_value4 starts
+		// at "-1".
+		for (int j = 0; j < 6; j++) {
+			items4_2[j] = false;
+		}
+		this.loaddomain();
+
+	}
+
+	private String getsearchstr2() {
+		// 第一项
+		String FieldIdentifier1 = this
+				.getstrtpye1(searchup_txt_btn1.getText().toString());
+		String SearchKey1 = searchup_edit1.getText().toString().trim();
+		String PreLogicalOperator1 = "null";
+		String IsExact1 = this.getstrtpye2(searchup_txt_btn2.getText()
+				.toString());
+		// 第二项
+		String FieldIdentifier2 = this
+				.getstrtpye1(searchup_txt_btn4.getText().toString());
+		String SearchKey2 = searchup_edit2.getText().toString().trim();
+		String PreLogicalOperator2 = "null";
+		String IsExact2 = this.getstrtpye2(searchup_txt_btn5.getText()
+				.toString());
+
+		// 第三项
+		String FieldIdentifier3 = this
+				.getstrtpye1(searchup_txt_btn11.getText().toString());
+		String SearchKey3 = searchup_edit3.getText().toString().trim();
+		String PreLogicalOperator3 = "null";
+		String IsExact3 = this.getstrtpye2(searchup_txt_btn12.getText()
+				.toString());
+
+		// The PreLogicalOperator value goes in unquoted. The operators from getstrtpye3 carry
+		// their own quotes, and the default "null" becomes a JSON null.
+		String jsonstr1 = String.format(
+				"{\"FieldIdentifier\":\"%s\",\"SearchKey\":\"%s\","
+						+ "\"PreLogicalOperator\":%s,\"IsExact\":\"%s\"}",
+				FieldIdentifier1, SearchKey1, PreLogicalOperator1, IsExact1);
+
+		String jsonstr2;
+		// The second term gets an operator only when a first term will be present, so whichever
+		// term leads the list always keeps a null operator. Both branches build the same shape and
+		// differ only in that value.
+		if (searchup_edit1.getText().toString().trim().length() > 0) {
+			PreLogicalOperator2 = this
+					.getstrtpye3(searchup_txt_btn3.getText().toString());
+			jsonstr2 = String
+					.format("{\"FieldIdentifier\":\"%s\",\"SearchKey\":\"%s\","
+							+ "\"PreLogicalOperator\":%s,\"IsExact\":\"%s\"}",
+							FieldIdentifier2, SearchKey2, PreLogicalOperator2,
+							IsExact2);
+		} else {
+			jsonstr2 = String
+					.format("{\"FieldIdentifier\":\"%s\",\"SearchKey\":\"%s\","
+							+ "\"PreLogicalOperator\":%s,\"IsExact\":\"%s\"}",
+							FieldIdentifier2, SearchKey2, PreLogicalOperator2,
+							IsExact2);
+		}
+
+		String jsonstr3;
+		// The third term is joined with an operator when either earlier key is non-empty, because
+		// then it cannot be the first entry.
+		if ((searchup_edit1.getText().toString().trim().length() > 0 || searchup_edit2
+				.getText().toString().trim().length() > 0)) {
+			PreLogicalOperator3 = this.getstrtpye3(searchup_txt_btn10.getText()
+					.toString());
+			jsonstr3 = String
+					.format("{\"FieldIdentifier\":\"%s\",\"SearchKey\":\"%s\","
+							+ "\"PreLogicalOperator\":%s,\"IsExact\":\"%s\"}",
+							FieldIdentifier3, SearchKey3, PreLogicalOperator3,
+							IsExact3);
+		} else {
+			jsonstr3 = String
+					.format("{\"FieldIdentifier\":\"%s\",\"SearchKey\":\"%s\","
+							+ "\"PreLogicalOperator\":%s,\"IsExact\":\"%s\"}",
+							FieldIdentifier3, SearchKey3, PreLogicalOperator3,
+							IsExact3);
+		}
+
+		// j counts the terms already written, so a comma goes only between entries. With all three
+		// keys empty the list is [].
+		int j = 0;
+		String str1 = "{\"SearchKeyList\":[";
+		if (searchup_edit1.getText().toString().trim().length() > 0) {
+			str1 += jsonstr1;
+			j += 1;
+		}
+		if (searchup_edit2.getText().toString().trim().length() > 0) {
+			if (j > 0)
+				str1 += "," + jsonstr2;
+			else
+				str1 += jsonstr2;
+
+			j += 1;
+		}
+		if (searchup_edit3.getText().toString().trim().length() > 0) {
+			if (j > 0)
+				str1 += "," + jsonstr3;
+			else
+				str1 += jsonstr3;
+
+			j += 1;
+		}
+
+		str1 += "],\"BeginYear\":\""
+				+ searchup_txt_btn6.getText().toString() + "\"";
+		str1 += ",\"EndYear\":\"" + searchup_txt_btn7.getText().toString()
+				+ "\"";
+
+		// the trailing comma is cut from a copy so the selection survives repeated searches
+		if (!str_value4.equals("-1")) {
+			String journalRange = str_value4.substring(0, str_value4.length() - 1);
+			str1 += ",\"JournalRange\":\"" + journalRange + "\"";
+		}
+
+		if (!str_value5.equals("-1")) {
+			String domainRange = str_value5.substring(0, str_value5.length() - 1);
+			str1 += ",\"DomainRange\":\"" + domainRange + "\"";
+		}
+
+		str1 += ",\"Sort\":\"2\"";
+		// PageNum is left as a %d placeholder, so the returned text is a format pattern rather
+		// than finished JSON. The page number has to be filled in with String.format before the
+		// text is sent.
+		str1 += ",\"PageNum\":%d,\"PageSize\":12}";
+		return str1;
+	}
+
+	/**
+	 * This returns the first character, for example "T=题名" gives "T". The text must not be empty.
+	 */
+	private String getstrtpye1(String strtype) {
+		return strtype.substring(0, 1);
+	}
+
+	/**
+	 * "精准" maps to "1", and any other text, including "模糊", maps to "0".
+	 */
+	private String getstrtpye2(String strtype) {
+		String str = "";
+		if (strtype.equals("精准"))
+			str += "1";
+		else
+			str += "0";
+		return str;
+	}
+
+	/**
+	 * This returns a quoted JSON string, such as "与" giving "AND" in quotes, because the caller
+	 * inserts it unquoted. Text that matches none of the three gives an empty string.
+	 */
+	private String getstrtpye3(String strtype) {
+
+		String str = "";
+		if (strtype.equals("与"))
+			str += "\"AND\"";
+		if (strtype.equals("或"))
+			str += "\"OR\"";
+		if (strtype.equals("非"))
+			str += "\"NOT\"";
+
+		return str;
+	}
+
+	Response.Listener<String> backlistener = new Response.Listener<String>() {
+
+		@Override
+		public void onResponse(String response) {
+			try {
+				// On any parse error the exception is printed and the domain arrays keep whatever
+				// had been assigned up to that point.
+				JSONObject jobj = new JSONObject(response);
+				JSONArray jarr = jobj.getJSONArray("Data");
+				// Every load replaces all three arrays with new ones of the response's length, and
+				// all checks start cleared.
+				items5 = new String[jarr.length()];
+				items5_1 = new String[jarr.length()];
+				items5_2 = new boolean[jarr.length()];
+				for (int i = 0; i < jarr.length(); i++) {
+					JSONObject obj = jarr.getJSONObject(i);
+					items5[i] = obj.getString("name");
+					items5_1[i] = obj.getString("_id");
+					items5_2[i] = false;
+				}
+			} catch (Exception ex) {
+				ex.printStackTrace();
+			}
+
+		}
+	};
+
+	private void loaddomain() {
+		// A LinkedHashMap keeps the keys in insertion order for both getparamjosnstr and
+		// getsignstr.
+		netgparams = new LinkedHashMap<>();
+		netgparams.put("id", "0");
+		// timeSpan is in whole seconds, not milliseconds.
+		netgparams.put("timeSpan", System.currentTimeMillis() / 1000 + "");
+		netgparams.put("versionCheck", "0");
+		Map<String, String> dservermap = new HashMap<String, String>();
+		dservermap.put("param", BaseTools.getparamjosnstr(netgparams));
+		// The sign is computed from the same parameters as param, keyed by the method name
+		// "getdomain".
+		dservermap.put("sign",
+				BaseTools.getsignstr("getdomain", netgparams));
+		VolleyManager.requestVolley(
+				dservermap,
+				"http://interface.example/api/app/appsearch/getdomain",
+				Request.Method.POST, backlistener, errorListener, mQueue);
+
+	}
+}
