@@ -2,7 +2,7 @@ package com.dalvelia.zlfassist.Activitys;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.NotificationManagerCompat;
+import androidx.core.app.NotificationManagerCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Switch;

@@ -2,7 +2,7 @@ package com.dalvelia.zlfassist.Activitys;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.TextInputEditText;
+import com.google.android.material.textfield.TextInputEditText;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;

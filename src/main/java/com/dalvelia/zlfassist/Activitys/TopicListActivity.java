@@ -213,7 +213,7 @@ public class TopicListActivity extends BasicActivity {
 				switch (flag) {
 				case 0: //期刊实体页
 					ItemFollows item = itemFollows_List.get(position);
-					intent.setClass(TopicListActivity.this, ZKPeriodicalInfoActivity2.class);
+					intent.setClass(TopicListActivity.this, PeriodicalActivity.class);
 					Bundle bundle = new Bundle();
 					bundle.putSerializable("item", item);
 					intent.putExtra("info", bundle);

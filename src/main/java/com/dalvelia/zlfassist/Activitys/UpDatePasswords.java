@@ -1,7 +1,7 @@
 package com.dalvelia.zlfassist.Activitys;
 
 import android.os.Bundle;
-import android.support.design.widget.TextInputEditText;
+import com.google.android.material.textfield.TextInputEditText;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -1,0 +1,5 @@
+// Stand-in for BlurAlgorithm of BlurView (com.eightbitlab:blurview), not served by any registry.
+package eightbitlab.com.blurview;
+
+public interface BlurAlgorithm {
+}
