@@ -683,21 +683,21 @@ public class ApiServer {
     private List<PayProvider.Payment> payments(String userId, String kind) {
         List<PayProvider.Payment> out = new ArrayList<PayProvider.Payment>();
         for (PayProvider.Payment r : PayProvider.records())
-            if (r.userId.equals(userId) && (kind == null || r.kind.equals(kind))) out.add(r);
+            if (userId.equals(r.userId) && (kind == null || kind.equals(r.kind))) out.add(r);
         return out;
     }
 
     private double balance(String userId) {
         double b = 0;
         for (PayProvider.Payment r : payments(userId, null)) {
-            if (r.kind.equals("topup")) b += r.amount;
-            else if (r.way.equals("balance")) b -= r.amount;
+            if ("topup".equals(r.kind)) b += r.amount;
+            else if ("balance".equals(r.way)) b -= r.amount;
         }
         return Math.round(b * 100) / 100.0;
     }
 
     private static String wayName(String way) {
-        return way.equals("zhifubao") ? "支付宝支付" : way.equals("balance") ? "余额支付" : "微信支付";
+        return "zhifubao".equals(way) ? "支付宝支付" : "balance".equals(way) ? "余额支付" : "微信支付";
     }
 
     private JsonObject orders(JsonObject u, JsonObject p) {
@@ -717,7 +717,7 @@ public class ApiServer {
         for (PayProvider.Payment r : p.has("pageIndex") || p.has("pageindex") ? page(ps, p) : ps)
             a.add(obj("PresellMoneyID", orderId(r), "UserID", uid(u), "PresellMoney", money(r.amount), "GetMoneyTime", time(r.time),
                     "GetMoneyMan", s(u, "userName"), "Remark", "账户充值（" + wayName(r.way) + "）", "CreateTime", time(r.time), "OperatorID", "0",
-                    "ModifyTime", time(r.time), "DeleteFlag", "0", "PayTypeID", r.way.equals("zhifubao") ? "4" : "3"));
+                    "ModifyTime", time(r.time), "DeleteFlag", "0", "PayTypeID", "zhifubao".equals(r.way) ? "4" : "3"));
         return ok("", a);
     }
 
@@ -729,7 +729,7 @@ public class ApiServer {
         Map<String, Long> ends = new java.util.LinkedHashMap<String, Long>();
         Map<String, String> names = new HashMap<String, String>();
         for (PayProvider.Payment r : payments(userId, "vip")) {
-            String[] k = r.itemId.split("[|:,\\-]");
+            String[] k = String.valueOf(r.itemId).split("[|:,\\-]");
             JsonObject pk = vip(k[0]);
             if (pk == null) continue;
             java.util.regex.Matcher mn = java.util.regex.Pattern.compile("(\\d+)个月").matcher(String.valueOf(r.itemName));
@@ -828,7 +828,9 @@ public class ApiServer {
 
     private JsonObject articleStatus(JsonObject u, String id) {
         if (article(id) == null) return res("404", "文章不存在");
-        return ok("", obj("IsCollection", strings(arr(u, "collects")).contains(id), "IsDownload", true, "IsTransfer", false, "TransferUrl", ""));
+        String t = s(article(id), "transfer");   // 无全文、只能转借的文章
+        return ok("", obj("IsCollection", strings(arr(u, "collects")).contains(id), "IsDownload", t.isEmpty(), "IsTransfer", !t.isEmpty(),
+                "TransferUrl", t.isEmpty() ? "" : url() + t));
     }
 
     private JsonObject addView(JsonObject u, String id) {
@@ -849,7 +851,7 @@ public class ApiServer {
     }
 
     private boolean paidFor(JsonObject u, String id) {
-        for (PayProvider.Payment r : payments(uid(u), "article")) if (r.itemId.equals(id)) return true;
+        for (PayProvider.Payment r : payments(uid(u), "article")) if (id.equals(r.itemId)) return true;
         return false;
     }
 
