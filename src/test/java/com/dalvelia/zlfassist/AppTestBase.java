@@ -35,6 +35,13 @@ public abstract class AppTestBase {
         PayProvider.reset();
         System.setProperty("zlfassist.server", server.url());
         if (C.mQueue != null) {
+            // late replies of the previous test must not reach its finished screens
+            C.mQueue.cancelAll(new com.android.volley.RequestQueue.RequestFilter() {
+                @Override
+                public boolean apply(com.android.volley.Request<?> r) {
+                    return true;
+                }
+            });
             C.mQueue.stop();
             C.mQueue = null;
         }

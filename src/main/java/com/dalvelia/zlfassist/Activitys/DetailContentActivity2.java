@@ -551,7 +551,7 @@ public class DetailContentActivity2 extends BasicActivity
 
         DownloadManager.Request req = new DownloadManager.Request(Uri.parse(downUrl));
 
-        req.setDestinationInExternalPublicDir("/zlfassist/dwn/", pdfFileName());
+        req.setDestinationUri(Uri.fromFile(new java.io.File(Environment.getExternalStorageDirectory() + "/zlfassist/dwn/", pdfFileName())));
 
         req.setTitle("《" + zkTopic.getTitleC() + "》");
         req.setDescription(zkTopic.getTitleC() + ".pdf");

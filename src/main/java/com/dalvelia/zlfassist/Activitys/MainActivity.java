@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -21,7 +20,7 @@ import com.dalvelia.zlfassist.constant.C;
 /**
  * 主界面：首页、期刊、活动、我的 四个标签页
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends BasicActivity {
     private static final int REQ_PRIVATE = 100;
     private TextView[] tabs = new TextView[4];
     private Fragment[] fragments = new Fragment[4];
@@ -30,8 +29,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        //初始化全局对象，读取保存的用户信息、隐私协议标志、学科菜单
-        C.init(this);
+        //读取保存的用户信息、隐私协议标志、学科菜单（全局对象已由 BasicActivity 初始化）
         C.ReadUserStr(this);
         C.ReadPrivateFlag(this);
         C.ReadMenuStr(this);

@@ -26,10 +26,10 @@ public class Pay1Activity extends BasicActivity {
 
         title = extrastr("title");
         articleid = extrastr("articleid");
-        float SinglePrice = getIntent().getFloatExtra("SinglePrice", 0f);
+        // discountedprice 是调用方算好的折后价（SinglePrice − SingleDiscountedPrice）
         float discountedprice = getIntent().getFloatExtra("discountedprice", 0f);
         balance = getIntent().getFloatExtra("balance", 0f);
-        amount = SinglePrice - discountedprice;
+        amount = discountedprice;
 
         binding.pay1Txt1.setText(title);
         binding.pay1Txt2.setText(extrastr("author"));

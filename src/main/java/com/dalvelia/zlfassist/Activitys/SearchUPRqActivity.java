@@ -260,8 +260,8 @@ public class SearchUPRqActivity extends BasicActivity {
                 } else {
                     adapter.notifyDataSetChanged();
                 }
-                // 不足一页时不再加载更多
-                if (jarr.length() < 12) {
+                // 不足一页时不再加载更多；检索历史一次取回全部
+                if (jarr.length() < 12 || getIntent().getIntExtra("type", 0) != 0) {
                     listview.setHasMore(false);
                 }
                 listview.onBottomComplete();

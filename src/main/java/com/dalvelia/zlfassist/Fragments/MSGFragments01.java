@@ -65,7 +65,9 @@ public class MSGFragments01 extends Fragment {
 
                 JSONArray jsona = json.getJSONObject("response").getJSONArray("datas");
 
-                msgbs.clear();
+                if (page == 1) {
+                    msgbs.clear();
+                }
 
                 int i = 0;
                 for (i = 0; i < jsona.length(); i++) {

@@ -113,7 +113,9 @@ public class MSGFragments03 extends Fragment {
 				JSONObject response = data.getJSONObject("response");
 				JSONArray jarr = response.getJSONArray("datas");
 				int listcount = 0;
-				msgbs.clear();
+				if (page == 1) {
+					msgbs.clear();
+				}
 				for (int i = 0; i < jarr.length(); i++) {
 					JSONObject job = jarr.getJSONObject(i);
 					MSGtype01Bean mb = new MSGtype01Bean();

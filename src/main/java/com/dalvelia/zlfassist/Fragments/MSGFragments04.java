@@ -70,7 +70,9 @@ public class MSGFragments04 extends Fragment {
 				JSONObject response = data.getJSONObject("response");
 				JSONArray jarr = response.getJSONArray("datas");
 				int listcount = 0;
-				msgbs.clear();
+				if (page == 1) {
+					msgbs.clear();
+				}
 				for (int i = 0; i < jarr.length(); i++) {
 					JSONObject job = jarr.getJSONObject(i);
 					PublicMsgDataBean mb = new PublicMsgDataBean();

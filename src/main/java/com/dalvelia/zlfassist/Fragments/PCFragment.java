@@ -531,6 +531,7 @@ public class PCFragment extends Fragment{
               if(C.usercer==1){
                   C.usercer=ndata.optInt("IsAuthorOrReader");
               }
+                pc_crimg.setVisibility(View.VISIBLE);
                 switch (C.usercer){
                     case 1:
                         pc_crimg.setImageResource(R.drawable.crread);

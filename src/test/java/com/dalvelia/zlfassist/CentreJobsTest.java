@@ -1,0 +1,505 @@
+package com.dalvelia.zlfassist;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.Switch;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalvelia.zlfassist.Activitys.AboutusActivity;
+import com.dalvelia.zlfassist.Activitys.AttTopicListActivity;
+import com.dalvelia.zlfassist.Activitys.BcWebpageActivity;
+import com.dalvelia.zlfassist.Activitys.BuyVipActivity;
+import com.dalvelia.zlfassist.Activitys.CertificateActivity;
+import com.dalvelia.zlfassist.Activitys.ChongzhiActivity;
+import com.dalvelia.zlfassist.Activitys.FeedbackActivity;
+import com.dalvelia.zlfassist.Activitys.HelpActivity;
+import com.dalvelia.zlfassist.Activitys.MSGListPageActivity;
+import com.dalvelia.zlfassist.Activitys.MainActivity;
+import com.dalvelia.zlfassist.Activitys.MajorSelActivity;
+import com.dalvelia.zlfassist.Activitys.MsgNsetActivity;
+import com.dalvelia.zlfassist.Activitys.MyDownloadActivity;
+import com.dalvelia.zlfassist.Activitys.MyVipListActivity;
+import com.dalvelia.zlfassist.Activitys.OrderReadActivity;
+import com.dalvelia.zlfassist.Activitys.PCSetActivity;
+import com.dalvelia.zlfassist.Activitys.PCidActivity;
+import com.dalvelia.zlfassist.Activitys.PayListActivity;
+import com.dalvelia.zlfassist.Activitys.PhoneLoginActivity;
+import com.dalvelia.zlfassist.Activitys.PublicMsgDataShowActivity;
+import com.dalvelia.zlfassist.Activitys.ReadHistoryActivity;
+import com.dalvelia.zlfassist.Activitys.RegisterActivity;
+import com.dalvelia.zlfassist.Activitys.RulActivity;
+import com.dalvelia.zlfassist.Activitys.SearchHistoryActivity2;
+import com.dalvelia.zlfassist.Activitys.UpemailActivity;
+import com.dalvelia.zlfassist.Activitys.UpphoneActivity;
+import com.dalvelia.zlfassist.Activitys.UserBundleActivity2;
+import com.dalvelia.zlfassist.constant.C;
+import com.dalvelia.zlfassist.tools.BaseTools;
+import com.google.android.material.tabs.TabLayout;
+import com.mob.pushsdk.MobPush;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Timer;
+
+import payprovider.PayProvider;
+
+/** Issue 14: personal centre, settings, certification, feedback/about/help and messages. */
+public class CentreJobsTest extends AppTestBase {
+
+    @Before
+    public void loggedOut() {
+        C.struserid = "0";
+        C.strusername = "";
+        C.strusernatureId = "";
+        C.struserunit = "";
+        C.struserphone = "";
+        C.struseremail = "";
+        C.strnickname = "";
+        C.usercer = -1;
+        C.vippackagelist.clear();
+        C.la = null;
+    }
+
+    /** Nothing of a test may reach the main looper after it: pending replies are dropped, SMS countdowns stopped. */
+    @After
+    public void quiet() throws Exception {
+        C.la = null;
+        if (C.mQueue != null) C.mQueue.cancelAll(r -> true);
+        for (Stage st : Stage.values())
+            for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(st))
+                for (Field f : a.getClass().getDeclaredFields())
+                    if (f.getType() == Timer.class) {
+                        f.setAccessible(true);
+                        if (f.get(a) != null) ((Timer) f.get(a)).cancel();
+                    }
+    }
+
+    // ---------------------------------------------------------------- personal centre
+
+    @Test
+    public void loggedOutCentreShowsLoginAndZerosAndSendsPersonalButtonsToLogin() {
+        MainActivity main = centre().get();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.pc_layout_1).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.pc_layout_2).getVisibility());
+        assertEquals("0.00元", text(main, R.id.pc_txt14));
+        assertEquals("0", text(main, R.id.attention_txt));
+        assertEquals("0", text(main, R.id.collect_txt));
+        assertEquals("0", text(main, R.id.order_txt));
+        int[] personal = {R.id.pc_btn1, R.id.pc_btn2, R.id.pc_btn3, R.id.pc_btn4, R.id.pc_btn6, R.id.pc_btn8, R.id.pc_btn9,
+                R.id.pc_btn12, R.id.pc_btn15, R.id.pc_btn16, R.id.pc_btn17, R.id.pc_btn18, R.id.pc_btn19, R.id.pc_btn20};
+        for (int id : personal) {
+            assertOpens(main, id, PhoneLoginActivity.class);
+        }
+        assertOpens(main, R.id.pc_btn5, HelpActivity.class);
+        assertOpens(main, R.id.pc_btn7, AboutusActivity.class);
+        assertOpens(main, R.id.pc_btn11, FeedbackActivity.class);
+        assertOpens(main, R.id.pc_btn13, PhoneLoginActivity.class);
+        assertOpens(main, R.id.pc_btn14, RegisterActivity.class);
+    }
+
+    @Test
+    public void loggedInCentreShowsUserCountsBalanceBadgesAndOpensEachScreen() {
+        api("addcollectarticle", "userId", "10001", "articleId", "700001");
+        api("addattentionobjects", "userId", "10001", "objectId", "1001");
+        api("addattentionobjects", "userId", "10001", "objectId", "1002");
+        api("userauthentication", "userId", "10001", "isAuthorOrReader", "1", "relName", "王小明", "qualification", "2",
+                "major", "0812", "research", "图像识别");
+        PayProvider.setPaid(true);
+        PayProvider.pay("10001", "topup", "T1", "账户充值", 50, "weixin");
+        PayProvider.pay("10001", "vip", "19|12", "全库畅读12个月", 478, "weixin");
+        loginAs("10001", "13800138000", "0");
+        MainActivity main = centre().get();
+        waitFor(() -> "50.00 元".equals(text(main, R.id.pc_txt14).trim()) && "1".equals(text(main, R.id.collect_txt))
+                && "2".equals(text(main, R.id.attention_txt)) && drawable(main, R.id.pc_btn19) == R.drawable.icovip_on
+                && drawable(main, R.id.pc_btn17) == R.drawable.pc_msg2 && drawable(main, R.id.pc_crimg) == R.drawable.crread);
+        assertEquals("13800138000", text(main, R.id.pc_txt15));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.pc_layout_2).getVisibility());
+
+        assertOpens(main, R.id.pc_btn1, SearchHistoryActivity2.class);
+        assertEquals("article", assertOpens(main, R.id.pc_btn2, AttTopicListActivity.class).getStringExtra("objkey"));
+        assertEquals("media", assertOpens(main, R.id.pc_btn3, AttTopicListActivity.class).getStringExtra("objkey"));
+        assertOpens(main, R.id.pc_btn4, MyDownloadActivity.class);
+        assertOpens(main, R.id.pc_btn6, PayListActivity.class);
+        assertOpens(main, R.id.pc_btn8, ReadHistoryActivity.class);
+        assertOpens(main, R.id.pc_btn9, OrderReadActivity.class);
+        assertEquals("50.00 元", assertOpens(main, R.id.pc_btn12, ChongzhiActivity.class).getStringExtra("yue").trim());
+        assertOpens(main, R.id.pc_btn15, UserBundleActivity2.class);
+        assertOpens(main, R.id.pc_btn16, PCSetActivity.class);
+        assertOpens(main, R.id.pc_btn17, MSGListPageActivity.class);
+        assertOpens(main, R.id.pc_btn18, BuyVipActivity.class);
+        assertOpens(main, R.id.pc_btn19, MyVipListActivity.class);
+        assertOpens(main, R.id.pc_btn20, MyVipListActivity.class);
+    }
+
+    @Test
+    public void institutionUserIsRefusedPersonalFeatures() {
+        loginAs("10003", "lib001", "1");
+        MainActivity main = centre().get();
+        waitFor(() -> "示例大学图书馆".equals(text(main, R.id.pc_txt16)));
+        for (int id : new int[]{R.id.pc_btn1, R.id.pc_btn2, R.id.pc_btn3, R.id.pc_btn8, R.id.pc_btn9, R.id.pc_btn15}) {
+            ShadowToast.reset();
+            click(main, id);
+            assertEquals("机构用户暂无法使用该功能", ShadowToast.getTextOfLatestToast());
+            assertNull(next(main));
+        }
+        assertOpens(main, R.id.pc_btn4, MyDownloadActivity.class);
+    }
+
+    // ---------------------------------------------------------------- settings
+
+    @Test
+    public void settingsShowAccountDetailsAndChangeThePhoneWithAnSmsCode() {
+        loginAs("10001", "13800138000", "0");
+        MainActivity main = centre().get();
+        ActivityController<PCSetActivity> set = settings(main);
+        waitFor(() -> "修改手机号".equals(text(set.get(), R.id.pcset_btn6_txt1)));
+        PCidActivity id = start(PCidActivity.class, assertOpens(set.get(), R.id.pcset_btn5, PCidActivity.class));
+        assertEquals("用户ID：10001", text(id, R.id.pcid_txt1));
+        assertEquals("手机号：13800138000", text(id, R.id.pcid_txt4));
+        assertEquals("邮箱：reader@mail.example", text(id, R.id.pcid_txt5));
+
+        UpphoneActivity phone = start(UpphoneActivity.class, assertOpens(set.get(), R.id.pcset_btn6, UpphoneActivity.class));
+        type(phone, R.id.upphone_ed1, "13600136000");
+        click(phone, R.id.upphone_btn2);
+        type(phone, R.id.upphone_ed2, smsCode("13600136000"));
+        click(phone, R.id.upphone_btn1);
+        waitFor(phone::isFinishing);
+        assertEquals("手机号绑定成功", ShadowToast.getTextOfLatestToast());
+        set.pause().resume();
+        waitFor(() -> "13600136000".equals(C.struserphone));
+    }
+
+    @Test
+    public void settingsVerifyTheEmail() {
+        loginAs("10002", "13900139000", "0");
+        MainActivity main = centre().get();
+        ActivityController<PCSetActivity> set = settings(main);
+        waitFor(() -> "修改手机号".equals(text(set.get(), R.id.pcset_btn6_txt1)));
+        assertEquals("认证邮箱", text(set.get(), R.id.pcset_btn7_txt1));
+        UpemailActivity email = start(UpemailActivity.class, assertOpens(set.get(), R.id.pcset_btn7, UpemailActivity.class));
+        type(email, R.id.upemail_ed1, "new@mail.example");
+        click(email, R.id.upemail_btn1);
+        waitFor(email::isFinishing);
+        assertEquals("邮箱验证成功", ShadowToast.getTextOfLatestToast());
+        set.pause().resume();
+        waitFor(() -> "修改认证邮箱".equals(text(set.get(), R.id.pcset_btn7_txt1)));
+        assertEquals("new@mail.example", C.struseremail);
+    }
+
+    @Test
+    public void phoneAndEmailChangesRefuseBadInput() {
+        loginAs("10002", "13900139000", "0");
+        UpphoneActivity phone = start(UpphoneActivity.class, null);
+        type(phone, R.id.upphone_ed1, "1360013600");
+        click(phone, R.id.upphone_btn2);
+        assertEquals("你输入的手机号码有误！", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastSmsCode("1360013600"));
+        type(phone, R.id.upphone_ed1, "13600136000");
+        type(phone, R.id.upphone_ed2, "000000");
+        click(phone, R.id.upphone_btn1);
+        waitFor(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(phone.isFinishing());
+
+        UpemailActivity email = start(UpemailActivity.class, null);
+        type(email, R.id.upemail_ed1, "new@mail");
+        click(email, R.id.upemail_btn1);
+        assertEquals("你输入的电子邮箱格式有误！", ShadowToast.getTextOfLatestToast());
+        type(email, R.id.upemail_ed1, "reader@mail.example");
+        click(email, R.id.upemail_btn1);
+        waitFor(() -> "该邮箱已被其他账号使用".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(email.isFinishing());
+    }
+
+    @Test
+    public void settingsPushSwitchIsSavedAndHandedToMobPush() {
+        loginAs("10001", "13800138000", "0");
+        ActivityController<PCSetActivity> set = settings(centre().get());
+        Intent i = assertOpens(set.get(), R.id.pcset_btn8, MsgNsetActivity.class);
+        ActivityController<MsgNsetActivity> push = Robolectric.buildActivity(MsgNsetActivity.class, i).setup();
+        Switch sw = push.get().findViewById(R.id.msgnset_swh1);
+        assertTrue(sw.isChecked());
+        sw.performClick();
+        push.pause().stop().destroy();
+        assertFalse(C.ReadMsgset(RuntimeEnvironment.getApplication()));
+        assertArrayEquals(new int[]{0, 0, 24, 0}, MobPush.getSilenceTime());
+        assertFalse(((Switch) start(MsgNsetActivity.class, i).findViewById(R.id.msgnset_swh1)).isChecked());
+    }
+
+    @Test
+    public void settingsPrivacyPageAndLogOut() {
+        loginAs("10001", "13800138000", "0");
+        ActivityController<MainActivity> main = centre();
+        PCSetActivity set = settings(main.get()).get();
+        Intent web = assertOpens(set, R.id.pcset_btn10, BcWebpageActivity.class);
+        BcWebpageActivity page = start(BcWebpageActivity.class, web);
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.bcweb)).getLastLoadedUrl().endsWith("/app/privateAgreement.html"));
+
+        click(set, R.id.pcset_btn2);
+        assertTrue(set.isFinishing());
+        assertEquals("0", C.struserid);
+        assertEquals("0", RuntimeEnvironment.getApplication().getSharedPreferences("zlfassist", Context.MODE_PRIVATE)
+                .getString("struserid", ""));
+        main.pause().resume();
+        assertEquals(View.VISIBLE, main.get().findViewById(R.id.pc_layout_1).getVisibility());
+        assertEquals("0.00元", text(main.get(), R.id.pc_txt14));
+    }
+
+    // ---------------------------------------------------------------- certification
+
+    @Test
+    public void certificationAsReaderIsSubmittedAndShown() {
+        loginAs("10001", "13800138000", "0");
+        ActivityController<MainActivity> main = centre();
+        ActivityController<PCSetActivity> set = settings(main.get());
+        waitFor(() -> "修改认证邮箱".equals(text(set.get(), R.id.pcset_btn7_txt1)));
+        CertificateActivity cert = start(CertificateActivity.class, assertOpens(set.get(), R.id.pcset_btn9, CertificateActivity.class));
+        click(cert, R.id.cf_btn1);
+        type(cert, R.id.cf_edt1, "王小明");
+        type(cert, R.id.cf_edt3, "图像识别");
+        click(cert, R.id.cf_vsel1);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        click(cert, R.id.cf_vsel2);
+        Intent pick = next(cert);
+        MajorSelActivity major = start(MajorSelActivity.class, pick);
+        shadowOf((ListView) major.findViewById(R.id.majorsel_list)).performItemClick(7);
+        shadowOf(cert).receiveResult(pick, shadowOf(major).getResultCode(), shadowOf(major).getResultIntent());
+        assertEquals("计算机科学与技术", text(cert, R.id.cf_vsel2));
+        click(cert, R.id.cf_btn3);
+        waitFor(() -> "认证读者成功".equals(text(cert, R.id.cf_txt2)));
+        assertEquals(1, C.usercer);
+        JSONObject auth = api("getuserauthenticationinfo", "userId", "10001").optJSONObject("Data");
+        assertEquals("0812|2|本科", auth.optString("Major") + "|" + auth.optInt("Qualification") + "|" + auth.optString("QualificationStr"));
+        set.pause().resume();
+        waitFor(() -> "已完成读者认证".equals(text(set.get(), R.id.pcset_btn9_txt)));
+        main.pause().resume();
+        waitFor(() -> main.get().findViewById(R.id.pc_crimg).getVisibility() == View.VISIBLE
+                && drawable(main.get(), R.id.pc_crimg) == R.drawable.crread);
+    }
+
+    @Test
+    public void certificationNeedsVerifiedPhoneAndEmailAndAMajor() {
+        loginAs("10002", "13900139000", "0");
+        MainActivity main = centre().get();
+        PCSetActivity set = settings(main).get();
+        waitFor(() -> "修改手机号".equals(text(set, R.id.pcset_btn6_txt1)));
+        click(set, R.id.pcset_btn9);
+        assertEquals("请先认证你的邮箱。", ShadowToast.getTextOfLatestToast());
+        assertNull(next(set));
+
+        loginAs("10003", "lib001", "1");
+        PCSetActivity set3 = settings(main).get();
+        waitFor(() -> "修改认证邮箱".equals(text(set3, R.id.pcset_btn7_txt1)));
+        click(set3, R.id.pcset_btn9);
+        assertEquals("请先认证你的手机号。", ShadowToast.getTextOfLatestToast());
+        assertNull(next(set3));
+
+        CertificateActivity cert = start(CertificateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CertificateActivity.class).putExtra("crbkstr", ""));
+        click(cert, R.id.cf_btn2);
+        type(cert, R.id.cf_edt1, "周娟");
+        type(cert, R.id.cf_edt3, "护理管理");
+        click(cert, R.id.cf_vsel1);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        click(cert, R.id.cf_btn3);
+        assertEquals("请填选择专业", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---------------------------------------------------------------- feedback, about, help
+
+    @Test
+    public void feedbackIsSentAndAboutAndHelpOpen() {
+        MainActivity main = centre().get();
+        FeedbackActivity fb = start(FeedbackActivity.class, assertOpens(main, R.id.pc_btn11, FeedbackActivity.class));
+        type(fb, R.id.feedback_et1, "功能建议");
+        type(fb, R.id.feedback_et2, "好");
+        type(fb, R.id.feedback_et3, "reader@mail.example");
+        click(fb, R.id.feedback_btn1);
+        assertEquals("请完整填写信息。", ShadowToast.getTextOfLatestToast());
+        type(fb, R.id.feedback_et2, "希望增加夜间模式");
+        click(fb, R.id.feedback_btn1);
+        waitFor(fb::isFinishing);
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+
+        AboutusActivity about = start(AboutusActivity.class, assertOpens(main, R.id.pc_btn7, AboutusActivity.class));
+        RulActivity rul = start(RulActivity.class, assertOpens(about, R.id.aboutus_btn, RulActivity.class));
+        assertTrue(text(rul, R.id.rultxt).length() > 10);
+        start(HelpActivity.class, assertOpens(main, R.id.pc_btn5, HelpActivity.class));
+    }
+
+    // ---------------------------------------------------------------- messages
+
+    @Test
+    public void messagesAreReadAndDeletedAndTheCentreBadgeFollows() {
+        PayProvider.setPaid(true);
+        PayProvider.pay("10001", "article", "700001", "基于深度学习的图像识别方法研究", 3.0, "weixin");
+        loginAs("10001", "13800138000", "0");
+        ActivityController<MainActivity> main = centre();
+        waitFor(() -> drawable(main.get(), R.id.pc_btn17) == R.drawable.pc_msg2);
+        MSGListPageActivity msgs = start(MSGListPageActivity.class, assertOpens(main.get(), R.id.pc_btn17, MSGListPageActivity.class));
+        TabLayout tabs = msgs.findViewById(R.id.list_tabbar);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("优惠活动|订单通知|更新提示|系统消息", tabs.getTabAt(0).getText() + "|" + tabs.getTabAt(1).getText() + "|"
+                + tabs.getTabAt(2).getText() + "|" + tabs.getTabAt(3).getText());
+
+        ListView promos = rows(msgs, R.id.msg01list, 2);
+        assertEquals("p2", open(msgs, promos, 0, 1).getStringExtra("id"));
+        ((View) promos.getAdapter().getView(1, null, promos).findViewById(R.id.msgtype01_btn)).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(1, promos.getAdapter().getCount() - 1);
+
+        rows(msgs, R.id.msg02list, 1);
+        ((ViewPager) msgs.findViewById(R.id.list_vps)).setCurrentItem(2);
+        ListView updates = rows(msgs, R.id.msg03list, 2);
+        open(msgs, updates, 0, 1);
+        open(msgs, updates, 1, 1);
+        ((ViewPager) msgs.findViewById(R.id.list_vps)).setCurrentItem(3);
+        ListView system = rows(msgs, R.id.msg04list, 2);
+        assertEquals("系统维护通知", open(msgs, system, 0, 4).getStringExtra("tit"));
+        open(msgs, system, 1, 4);
+
+        waitFor(() -> {
+            JSONObject r = api("getpersonalandsysmsgmsg", "siteId", "14", "userid", "10001").optJSONObject("data").optJSONObject("response");
+            return r.optInt("publicMsgCount") + r.optJSONObject("msgType_Count").optInt("1") + r.optJSONObject("msgType_Count").optInt("3") == 0;
+        });
+        main.pause().resume();
+        waitFor(() -> drawable(main.get(), R.id.pc_btn17) == R.drawable.pc_msg);
+    }
+
+    @Test
+    public void promotionsLoadTheNextPageBelowTheFirst() {
+        loginAs("10002", "13900139000", "0");
+        MSGListPageActivity msgs = start(MSGListPageActivity.class, null);
+        ListView promos = rows(msgs, R.id.msg01list, 10);
+        promos.getAdapter().getView(10, null, promos).findViewById(R.id.drop_down_list_footer_button).performClick();
+        waitFor(() -> promos.getAdapter().getCount() - 1 == 11);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** The launcher with the 我的 tab shown; the splash it starts is dropped. */
+    private static ActivityController<MainActivity> centre() {
+        C.privateflag = "1";
+        C.SavePrivateFlag(RuntimeEnvironment.getApplication());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        click(main.get(), R.id.main_tab4);
+        while (next(main.get()) != null) {
+        }
+        return main;
+    }
+
+    /** A seed user, logged in as the login screen leaves it (C set and saved). */
+    private static void loginAs(String id, String name, String nature) {
+        C.struserid = id;
+        C.strusername = name;
+        C.strusernatureId = nature;
+        C.SaveUserStr(RuntimeEnvironment.getApplication());
+    }
+
+    /** 设置 from the centre. */
+    private static ActivityController<PCSetActivity> settings(MainActivity main) {
+        return Robolectric.buildActivity(PCSetActivity.class, assertOpens(main, R.id.pc_btn16, PCSetActivity.class)).setup();
+    }
+
+    /** Clicks a button and checks the screen it starts. */
+    private static Intent assertOpens(Activity a, int id, Class<?> cls) {
+        click(a, id);
+        Intent i = next(a);
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    /** The code the SMS gateway sent, once the screen has shown the server's "sent" reply. */
+    private static String smsCode(String phone) {
+        waitFor(() -> server.lastSmsCode(phone) != null && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        return server.lastSmsCode(phone);
+    }
+
+    private static void type(Activity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    private static int drawable(Activity a, int id) {
+        ImageView v = a.findViewById(id);
+        return v.getDrawable() == null ? 0 : shadowOf(v.getDrawable()).getCreatedFromResId();
+    }
+
+    private static void idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** A message list once its first page has arrived (the footer row not counted). */
+    private static ListView rows(Activity a, int id, int n) {
+        ListView l = a.findViewById(id);
+        waitFor(() -> l.getAdapter() != null && l.getAdapter().getCount() - 1 == n);
+        return l;
+    }
+
+    /** Taps a message row and opens the detail screen it starts, which marks the message read. */
+    private static Intent open(Activity a, ListView l, int row, int type) {
+        l.performItemClick(l.getAdapter().getView(row, null, l), row, row);
+        Intent i = next(a);
+        assertEquals(PublicMsgDataShowActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals(type, i.getIntExtra("type", 0));
+        start(PublicMsgDataShowActivity.class, i);
+        return i;
+    }
+
+    /** Posts one API call the way the app signs it (to set up or look at the server's state). */
+    private static JSONObject api(String method, String... kv) {
+        try {
+            Map<String, String> p = new LinkedHashMap<String, String>();
+            for (int i = 0; i < kv.length; i += 2) p.put(kv[i], kv[i + 1]);
+            byte[] body = ("param=" + URLEncoder.encode(BaseTools.getparamjosnstr(p), "UTF-8") + "&sign="
+                    + BaseTools.getsignstr(method, p)).getBytes(StandardCharsets.UTF_8);
+            HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/api/app/test/" + method).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream os = c.getOutputStream()) {
+                os.write(body);
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

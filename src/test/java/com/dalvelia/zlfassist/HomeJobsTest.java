@@ -1,0 +1,321 @@
+package com.dalvelia.zlfassist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.dalvelia.zlfassist.Activitys.BcWebpageActivity;
+import com.dalvelia.zlfassist.Activitys.DetailContentActivity2;
+import com.dalvelia.zlfassist.Activitys.HelpActivity;
+import com.dalvelia.zlfassist.Activitys.MainActivity;
+import com.dalvelia.zlfassist.Activitys.MsgDlgActivity;
+import com.dalvelia.zlfassist.Activitys.PeriodicalActivity;
+import com.dalvelia.zlfassist.Activitys.PhoneLoginActivity;
+import com.dalvelia.zlfassist.Activitys.SearchActivity2;
+import com.dalvelia.zlfassist.Activitys.WebPageActivity;
+import com.dalvelia.zlfassist.constant.C;
+import com.dalvelia.zlfassist.tools.BaseTools;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+/** Issue 9: home feed, automatic location binding, campaigns tab, WebPageActivity's JS bridge, BcWebpageActivity. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeJobsTest extends AppTestBase {
+    private final List<String> queued = Collections.synchronizedList(new ArrayList<String>());
+    private final List<String> finished = Collections.synchronizedList(new ArrayList<String>());
+
+    @Before
+    public void agreedAndWatched() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("zlfassist", Context.MODE_PRIVATE)
+                .edit().putString("privateflag", "1").commit();
+        C.la = null;
+        C.iscancLBSbundleuser = true;
+        C.init(RuntimeEnvironment.getApplication());
+        C.mQueue.addRequestEventListener(new RequestQueue.RequestEventListener() {
+            @Override
+            public void onRequestEvent(Request<?> r, int event) {
+                String m = r.getUrl().substring(r.getUrl().lastIndexOf('/') + 1);
+                if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) queued.add(m);
+                if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) finished.add(m);
+            }
+        });
+    }
+
+    @Test
+    public void homeFeedBannersOpenArticleJournalAndSearch() {
+        MainActivity main = home();
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        assertEquals(6, C.bbs.size());
+        assertEquals(5, pager.getAdapter().getCount());
+        int first = pager.getCurrentItem();
+        waitFor(() -> pager.getCurrentItem() == (first + 1) % 5);
+        // banner 3 has no outer link (article page), banner 4 has one (user id appended)
+        String[] urls = {"http://journal.example/Qikan/App/ArticleDetail?id=700001",
+                server.url() + "/app/app-pay-class-intro-9.html?from=banner&uid=0"};
+        for (int i = 0; i < 2; i++) {
+            View page = (View) pager.getAdapter().instantiateItem(new FrameLayout(main), i + 2);
+            page.findViewById(R.id.img_main_banner_content).performClick();
+            Intent web = next(main);
+            assertEquals(WebPageActivity.class.getName(), web.getComponent().getClassName());
+            assertEquals(urls[i], web.getStringExtra("url_add"));
+        }
+
+        ListView guess = main.findViewById(R.id.guess_list);
+        guess.performItemClick(guess.getChildAt(0), 0, 0);
+        DetailContentActivity2 detail = start(DetailContentActivity2.class, next(main));
+        waitFor(() -> text(detail, R.id.tv_title).equals("基于深度学习的图像识别方法研究"));
+
+        RecyclerView journals = main.findViewById(R.id.qk_tj_list);
+        journals.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.newlist_niv).performClick();
+        PeriodicalActivity journal = start(PeriodicalActivity.class, next(main));
+        assertEquals("计算机工程与应用", text(journal, R.id.pd_txt1));
+
+        click(main, R.id.home_sreach);
+        assertEquals(SearchActivity2.class.getName(), next(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void homeFeedWithServerDownShowsNetworkError() throws Exception {
+        try (ServerSocket s = new ServerSocket(0)) {
+            System.setProperty("zlfassist.server", "http://127.0.0.1:" + s.getLocalPort());
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> finished.contains("guessfavorite"));
+        assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+        assertNull(((ListView) main.findViewById(R.id.guess_list)).getAdapter());
+    }
+
+    @Test
+    public void lbsBindOpensMessageAndItsButtonUnbinds() {
+        login("10001", "13800138000", "0");
+        C.la = location(39.95, 116.3);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent[] msg = new Intent[1];
+        waitFor(() -> (msg[0] = started(main, MsgDlgActivity.class)) != null);
+        assertEquals("您当前位于示例大学图书馆，已自动绑定该机构", msg[0].getStringExtra("txt1"));
+        assertFalse(C.iscancLBSbundleuser);
+        assertEquals("示例大学图书馆", api("getorginfo", "10001").optJSONObject("Data").optString("OrganName"));
+
+        MsgDlgActivity dlg = start(MsgDlgActivity.class, msg[0]);
+        assertEquals(msg[0].getStringExtra("txt1"), text(dlg, R.id.msgdlg_txt1));
+        click(dlg, R.id.msgdlg_btn2);
+        assertTrue(dlg.isFinishing());
+        waitFor(() -> finished.contains("userunbundling"));
+        assertEquals("404", api("getorginfo", "10001").optString("StatusCode"));
+    }
+
+    @Test
+    public void lbsBindOnlyForLoggedInPersonalUserWithKnownLocationInsideABox() {
+        login("10003", "lib001", "1");
+        C.la = location(39.95, 116.3);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        assertFalse("institution user", queued.contains("lbsbind"));
+        C.strusernatureId = "0";
+        C.struserid = "0";
+        c.pause().resume();
+        assertFalse("not logged in", queued.contains("lbsbind"));
+        C.struserid = "10002";
+        C.iscancLBSbundleuser = false;
+        c.pause().resume();
+        assertFalse("already bound once", queued.contains("lbsbind"));
+        C.iscancLBSbundleuser = true;
+        C.la = null;
+        c.pause().resume();
+        assertFalse("no location", queued.contains("lbsbind"));
+        C.la = location(10, 10);
+        c.pause().resume();
+        waitFor(() -> finished.contains("lbsbind"));
+        assertTrue(C.iscancLBSbundleuser);
+        assertNull(started(c.get(), MsgDlgActivity.class));
+    }
+
+    @Test
+    public void campaignsTabOpensCampaignPageWithUidOrArticlePage() {
+        login("10001", "13800138000", "0");
+        MainActivity main = home();
+        click(main, R.id.main_tab3);
+        ListView list = main.findViewById(R.id.hdlist);
+        assertEquals(6, list.getAdapter().getCount());
+        list.performItemClick(null, 2, 2);
+        assertEquals("http://journal.example/Qikan/App/ArticleDetail?id=700001", next(main).getStringExtra("url_add"));
+        WebPageActivity web = openCampaign(main);
+        assertEquals(server.url() + "/Qikan/LuckDraw/ReadingMonth?from=banner&uid=10001",
+                shadowOf((WebView) web.findViewById(R.id.webpage)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void bridgeSharesQrPosterShowsHelpAndBarAndOpensReadingMonth() throws Exception {
+        login("10003", "someone", "1");
+        WebPageActivity web = openCampaign(home());
+        waitFor(() -> C.struserunit.equals("示例大学图书馆"));
+        assertEquals("lib001", C.strusername);
+        WebView wv = web.findViewById(R.id.webpage);
+        WebPageActivity.JsInteraction js = (WebPageActivity.JsInteraction) shadowOf(wv).getJavascriptInterface("dalvelia");
+
+        js.toastMessage("hide_bar");
+        idle();
+        assertEquals(View.GONE, web.findViewById(R.id.heaebar).getVisibility());
+        js.toastMessage("show_bar");
+        idle();
+        assertEquals(View.VISIBLE, web.findViewById(R.id.heaebar).getVisibility());
+        js.toastMessage("dalvelia_about");
+        idle();
+        assertEquals(HelpActivity.class.getName(), next(web).getComponent().getClassName());
+        js.toastMessage("dalvelia_check");
+        idle();
+        assertEquals("http://web.reader-app.example/Qikan/LuckDraw/ReadingMonth?uid=10003", shadowOf(wv).getLastLoadedUrl());
+
+        new File(Environment.getExternalStorageDirectory(), "Download").mkdirs();
+        js.toastMessage("share_img");
+        idle();
+        assertEquals("正在为你生成分享海报...", ShadowToast.getTextOfLatestToast());
+        Intent chooser = next(web);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri poster = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("http://web.reader-app.example/Qikan/RegistLogin/Inviter?Uid=10003", qr(new File(poster.getPath())));
+    }
+
+    @Test
+    public void bridgeSendsLoggedOutUserToLogin() {
+        C.strusername = "";
+        WebPageActivity web = openCampaign(home());
+        waitFor(() -> finished.contains("getuserallinfo"));
+        assertEquals("", C.strusername);
+        WebView wv = web.findViewById(R.id.webpage);
+        String page = shadowOf(wv).getLastLoadedUrl();
+        WebPageActivity.JsInteraction js = (WebPageActivity.JsInteraction) shadowOf(wv).getJavascriptInterface("dalvelia");
+        js.toastMessage("unknown");
+        idle();
+        assertNull(next(web));
+        js.toastMessage("dalvelia_check");
+        idle();
+        assertEquals(PhoneLoginActivity.class.getName(), next(web).getComponent().getClassName());
+        assertEquals(page, shadowOf(wv).getLastLoadedUrl());
+        js.toastMessage("share_img");
+        idle();
+        assertEquals(PhoneLoginActivity.class.getName(), next(web).getComponent().getClassName());
+    }
+
+    @Test
+    public void bcWebpageShowsTheAgreementTheLoginScreenLinks() {
+        PhoneLoginActivity login = start(PhoneLoginActivity.class, null);
+        click(login, R.id.phonelogin_btn3);
+        BcWebpageActivity page = start(BcWebpageActivity.class, next(login));
+        assertEquals("http://journal.example/app/xk.html", shadowOf((WebView) page.findViewById(R.id.bcweb)).getLastLoadedUrl());
+    }
+
+    /** Starts MainActivity and waits until the home tab's banners, guesses and journals have arrived. */
+    private static MainActivity home() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        ListView guess = main.findViewById(R.id.guess_list);
+        RecyclerView journals = main.findViewById(R.id.qk_tj_list);
+        waitFor(() -> pager.getAdapter() != null && guess.getAdapter() != null && journals.getAdapter() != null);
+        idle();
+        while (next(main) != null) ;
+        return main;
+    }
+
+    /** Taps the first campaign on the campaigns tab and starts the page it asks for. */
+    private static WebPageActivity openCampaign(MainActivity main) {
+        click(main, R.id.main_tab3);
+        ListView list = main.findViewById(R.id.hdlist);
+        list.performItemClick(null, 0, 0);
+        return start(WebPageActivity.class, next(main));
+    }
+
+    private static void login(String id, String name, String nature) {
+        C.struserid = id;
+        C.strusername = name;
+        C.strusernatureId = nature;
+        C.struserunit = "";
+        C.SaveUserStr(RuntimeEnvironment.getApplication());
+    }
+
+    private static Location location(double lat, double lng) {
+        Location l = new Location("gps");
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        return l;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent started(Activity a, Class<?> cls) {
+        for (Intent i = next(a); i != null; i = next(a)) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) return i;
+        }
+        return null;
+    }
+
+    /** Posts one signed request for a user straight to the stub server (to read its state). */
+    private static JSONObject api(String method, String userId) {
+        try {
+            Map<String, String> p = new LinkedHashMap<String, String>();
+            p.put("userId", userId);
+            String body = "param=" + URLEncoder.encode(BaseTools.getparamjosnstr(p), "UTF-8") + "&sign=" + BaseTools.getsignstr(method, p);
+            HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/api/app/appuserinfo/" + method).openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static String qr(File jpg) throws Exception {
+        BufferedImage img = ImageIO.read(jpg);
+        int w = img.getWidth(), h = img.getHeight();
+        int[] px = img.getRGB(0, 0, w, h, null, 0, w);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px)))).getText();
+    }
+}
