@@ -1,26 +1,31 @@
 package com.dalvelia.zlfassist;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
 
 import androidx.appcompat.view.ContextThemeWrapper;
-import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Method;
 
-/** Every binding class's inflate() runs on its layout (a missing or mistyped view throws). */
+/** Every layout inflates, and every binding class's inflate() finds its views (a missing or mistyped view throws). */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
     @Test
-    public void everyBindingInflates() throws Exception {
+    public void everyLayoutAndBindingInflates() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(
                 RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        for (String f : new File("src/main/res/layout").list()) {
+            int id = R.layout.class.getField(f.replace(".xml", "")).getInt(null);
+            assertNotNull(f, inflater.inflate(id, null, false));
+        }
         File dir = new File("src/main/java/com/dalvelia/zlfassist/databinding");
         int n = 0;
         for (String f : dir.list()) {
@@ -29,6 +34,6 @@ public class LayoutsTest {
             assertNotNull(f, m.invoke(null, inflater));
             n++;
         }
-        assertNotNull(n > 80 ? "" : null);
+        assertTrue(n > 80);
     }
 }
