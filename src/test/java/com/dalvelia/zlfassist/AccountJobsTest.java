@@ -15,11 +15,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.widget.EditText;
-
-import androidx.appcompat.app.AlertDialog;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.dalvelia.zlfassist.Activitys.BundingHelpActivity;
 import com.dalvelia.zlfassist.Activitys.DelUser1Activity;
@@ -40,55 +35,15 @@ import com.dalvelia.zlfassist.constant.C;
 import com.dalvelia.zlfassist.tools.BaseTools;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Timer;
 
 /** Issue 13: log in, register, forgotten password, weak-password change, delete the account, bind an institution. */
 public class AccountJobsTest extends AppTestBase {
-
-    @Before
-    public void loggedOut() {
-        C.struserid = "0";
-        C.strusername = "";
-        C.strusernatureId = "";
-        C.struserunit = "";
-        C.struserphone = "";
-        C.struseremail = "";
-        C.strnickname = "";
-        C.la = null;
-    }
-
-    /** Nothing of a test may reach the main looper after it: pending replies are dropped, SMS countdowns stopped. */
-    @After
-    public void quiet() throws Exception {
-        C.la = null;
-        if (C.mQueue != null) C.mQueue.cancelAll(r -> true);
-        for (Stage st : Stage.values())
-            for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(st))
-                for (Field f : a.getClass().getDeclaredFields())
-                    if (f.getType() == Timer.class) {
-                        f.setAccessible(true);
-                        if (f.get(a) != null) ((Timer) f.get(a)).cancel();
-                    }
-    }
 
     // ---------------------------------------------------------------- log in
 
@@ -272,7 +227,7 @@ public class AccountJobsTest extends AppTestBase {
         waitFor(find::isFinishing);
         assertEquals("重置密码的邮件已发送至 reader@mail.example，请查收", ShadowToast.getTextOfLatestToast());
 
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), NewPasswords2.class).putExtra("strphone", "13800138000");
+        Intent i = new Intent(app(), NewPasswords2.class).putExtra("strphone", "13800138000");
         NewPasswords2 reset = start(NewPasswords2.class, i);
         type(reset, R.id.newpasswords2_ed1, "123456");
         type(reset, R.id.newpasswords2_ed2, "Newpass888");
@@ -285,7 +240,7 @@ public class AccountJobsTest extends AppTestBase {
 
     @Test
     public void deleteAccountBySmsCodeFromSettings() {
-        loginAs("10001", "13800138000", "0");
+        login("10001", "13800138000", "0");
         ActivityController<MainActivity> main = centre();
         DelUser2Activity how = deletionChoice(main.get());
         click(how, R.id.deluser2_btn1);
@@ -304,7 +259,7 @@ public class AccountJobsTest extends AppTestBase {
 
     @Test
     public void deleteAccountByPasswordAndItsChecks() {
-        loginAs("10003", "lib001", "1");
+        login("10003", "lib001", "1");
         ActivityController<MainActivity> main = centre();
         DelUser2Activity how = deletionChoice(main.get());
         click(how, R.id.deluser2_btn1);
@@ -333,7 +288,7 @@ public class AccountJobsTest extends AppTestBase {
 
     @Test
     public void bindByIpShowsTheInstitutionInCentreAndUnbindRemovesIt() {
-        loginAs("10001", "13800138000", "0");
+        login("10001", "13800138000", "0");
         ActivityController<MainActivity> main = centre();
         click(main.get(), R.id.pc_btn15);
         UserBundleActivity2 bind = start(UserBundleActivity2.class, next(main.get()));
@@ -346,14 +301,14 @@ public class AccountJobsTest extends AppTestBase {
         waitFor(() -> unit.getVisibility() == View.VISIBLE);
         assertEquals("示例大学图书馆", text(main.get(), R.id.pc_txt16));
         click(main.get(), R.id.pc_txt16);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        button(DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> unit.getVisibility() == View.GONE);
         assertEquals("", C.struserunit);
     }
 
     @Test
     public void bindByQrCodeAndByLocation() {
-        loginAs("10001", "13800138000", "0");
+        login("10001", "13800138000", "0");
         UserBundleActivity2 bind = start(UserBundleActivity2.class, null);
         click(bind, R.id.userbundle_btn3);
         Intent help = next(bind);
@@ -366,7 +321,7 @@ public class AccountJobsTest extends AppTestBase {
         waitFor(bind::isFinishing);
         assertEquals("示例市科技情报研究所", api("getuserallinfo", "userId", "10001").optJSONObject("Data").optString("AppUserName"));
 
-        Application app = RuntimeEnvironment.getApplication();
+        Application app = app();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(39.95);
@@ -379,39 +334,6 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    /** The launcher with the 我的 tab shown; the splash it starts is dropped. */
-    private ActivityController<MainActivity> centre() {
-        C.privateflag = "1";
-        C.SavePrivateFlag(RuntimeEnvironment.getApplication());
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        click(main.get(), R.id.main_tab4);
-        while (next(main.get()) != null) {
-        }
-        return main;
-    }
-
-    /** A seed user, logged in as the login screen leaves it (C set and saved). */
-    private static void loginAs(String id, String name, String nature) {
-        C.struserid = id;
-        C.strusername = name;
-        C.strusernatureId = nature;
-        C.SaveUserStr(RuntimeEnvironment.getApplication());
-    }
-
-    private static android.content.SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("zlfassist", Context.MODE_PRIVATE);
-    }
-
-    /** The code the SMS gateway sent, once the screen has shown the server's "sent" reply. */
-    private static String smsCode(String phone) {
-        waitFor(() -> server.lastSmsCode(phone) != null && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        return server.lastSmsCode(phone);
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
 
     private static void passwordLogin(PhoneLoginActivity login, String name, String pw) {
         type(login, R.id.phonelogin_ed3, name);
@@ -445,26 +367,5 @@ public class AccountJobsTest extends AppTestBase {
         Intent scanner = next(bind);
         String coded = Base64.getEncoder().encodeToString(content.getBytes(StandardCharsets.UTF_8));
         shadowOf(bind).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("codedContent", coded));
-    }
-
-    /** Posts one API call the way the app signs it (to look at the server's state). */
-    private static JSONObject api(String method, String... kv) {
-        try {
-            Map<String, String> p = new LinkedHashMap<String, String>();
-            for (int i = 0; i < kv.length; i += 2) p.put(kv[i], kv[i + 1]);
-            byte[] body = ("param=" + URLEncoder.encode(BaseTools.getparamjosnstr(p), "UTF-8") + "&sign="
-                    + BaseTools.getsignstr(method, p)).getBytes(StandardCharsets.UTF_8);
-            HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/api/app/test/" + method).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream os = c.getOutputStream()) {
-                os.write(body);
-            }
-            try (InputStream in = c.getInputStream()) {
-                return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            }
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
     }
 }

@@ -14,15 +14,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 
-import androidx.appcompat.app.AlertDialog;
-
-import com.android.volley.RequestQueue;
 import com.dalvelia.zlfassist.Activitys.AttTopicListActivity;
 import com.dalvelia.zlfassist.Activitys.DetailContentActivity2;
-import com.dalvelia.zlfassist.Activitys.MainActivity;
 import com.dalvelia.zlfassist.Activitys.MyDownloadActivity;
 import com.dalvelia.zlfassist.Activitys.Pay1Activity;
 import com.dalvelia.zlfassist.Activitys.PdfActivity;
@@ -33,23 +28,14 @@ import com.dalvelia.zlfassist.Activitys.SendEmailActivity;
 import com.dalvelia.zlfassist.beans.ReadHistoryBean;
 import com.dalvelia.zlfassist.beans.ZKTopic;
 import com.dalvelia.zlfassist.constant.C;
-import com.dalvelia.zlfassist.constant.VolleyManager;
-import com.dalvelia.zlfassist.tools.BaseTools;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import payprovider.PayProvider;
@@ -59,7 +45,7 @@ public class ArticleJobsTest extends AppTestBase {
 
     @Test
     public void articleDetailShowsRecordsCollectsAndShares() throws Exception {
-        login("10001", "0");
+        login("10001", "10001", "0");
         DetailContentActivity2 d = openArticle("700001");
         waitFor(() -> text(d, R.id.tv_title).length() > 0 && d.findViewById(R.id.detail_btn_ly).getVisibility() == View.VISIBLE);
         assertEquals("基于深度学习的图像识别方法研究", text(d, R.id.tv_title));
@@ -73,10 +59,10 @@ public class ArticleJobsTest extends AppTestBase {
 
         click(d, R.id.addfavor_btn);
         waitFor(() -> text(d, R.id.addfavor_btn_txt).equals("已收藏"));
-        assertEquals("1", post("getusercharactercount", "userId", "10001").getJSONObject("Data").optString("CollectArticleCount"));
+        assertEquals("1", api("getusercharactercount", "userId", "10001").getJSONObject("Data").optString("CollectArticleCount"));
         click(d, R.id.addfavor_btn);
         waitFor(() -> text(d, R.id.addfavor_btn_txt).equals("收藏"));
-        assertEquals("0", post("getusercharactercount", "userId", "10001").getJSONObject("Data").optString("CollectArticleCount"));
+        assertEquals("0", api("getusercharactercount", "userId", "10001").getJSONObject("Data").optString("CollectArticleCount"));
 
         click(d, R.id.share_btn);
         Intent share = next(d);
@@ -88,7 +74,7 @@ public class ArticleJobsTest extends AppTestBase {
 
     @Test
     public void fullTextIsBoughtThenDownloadedAndRead() throws Exception {
-        login("10001", "0");
+        login("10001", "10001", "0");
         DetailContentActivity2 d = openArticle("700002");
         waitFor(() -> d.findViewById(R.id.detail_btn_ly).getVisibility() == View.VISIBLE);
         click(d, R.id.detail_btn1);
@@ -133,7 +119,7 @@ public class ArticleJobsTest extends AppTestBase {
 
     @Test
     public void fullTextByEmailAfterPayingAndTransferWhenOffered() throws Exception {
-        login("10001", "0");
+        login("10001", "10001", "0");
         DetailContentActivity2 d = openArticle("700003");
         waitFor(() -> d.findViewById(R.id.detail_btn_ly).getVisibility() == View.VISIBLE);
         click(d, R.id.detail_btn2);
@@ -146,10 +132,10 @@ public class ArticleJobsTest extends AppTestBase {
         assertEquals("700003", mail.getStringExtra("id"));
 
         SendEmailActivity s = start(SendEmailActivity.class, mail);
-        ((EditText) s.findViewById(R.id.sendemail_edt1)).setText("a@b.c");
+        type(s, R.id.sendemail_edt1, "a@b.c");
         click(s, R.id.sendemail_btn1);
         assertEquals("请填写Email地址", ShadowToast.getTextOfLatestToast());
-        ((EditText) s.findViewById(R.id.sendemail_edt1)).setText("reader@mail.example");
+        type(s, R.id.sendemail_edt1, "reader@mail.example");
         click(s, R.id.sendemail_btn1);
         waitFor(s::isFinishing);
         assertEquals("全文已发送至 reader@mail.example", ShadowToast.getTextOfLatestToast());
@@ -166,7 +152,7 @@ public class ArticleJobsTest extends AppTestBase {
     @Test
     public void fullTextGatesAndPriceCheck() throws Exception {
         // 未登录：按钮都去登录
-        login("0", "");
+        login("0", "", "");
         DetailContentActivity2 out = openArticle("700004");
         assertEquals(View.VISIBLE, out.findViewById(R.id.detail_btn_ly).getVisibility());
         click(out, R.id.detail_btn1);
@@ -175,13 +161,13 @@ public class ArticleJobsTest extends AppTestBase {
         assertEquals(PhoneLoginActivity.class.getName(), next(out).getComponent().getClassName());
 
         // 价格签名不符：不购买也不下载
-        login("10001", "0");
-        JSONObject real = post("getdownloadnew", "userId", "10001", "lngid", "700004");
+        login("10001", "10001", "0");
+        JSONObject real = api("getdownloadnew", "userId", "10001", "lngid", "700004");
         real.getJSONObject("Data").getJSONObject("SinglePayment").put("SinglePrice", "0.01").put("SingleRealPrice", "0.01");
         DetailContentActivity2 d = openArticle("700004");
         waitFor(() -> d.findViewById(R.id.detail_btn_ly).getVisibility() == View.VISIBLE);
         AtomicInteger done = finished("getdownloadnew");
-        HttpServer forger = answer(real.toString());
+        HttpServer forger = answer(real.toString(), new AtomicInteger());
         try {
             click(d, R.id.detail_btn1);
             waitFor(() -> done.get() == 1);
@@ -193,8 +179,8 @@ public class ArticleJobsTest extends AppTestBase {
         assertEquals(0, downloads().getRequestCount());
 
         // 机构用户（已解除机构绑定，无权下载）不能购买
-        assertEquals("200", post("userunbundling", "userId", "10003").optString("StatusCode"));
-        login("10003", "1");
+        assertEquals("200", api("userunbundling", "userId", "10003").optString("StatusCode"));
+        login("10003", "10003", "1");
         DetailContentActivity2 org = openArticle("700004");
         waitFor(() -> org.findViewById(R.id.detail_btn_ly).getVisibility() == View.VISIBLE);
         click(org, R.id.detail_btn1);
@@ -205,15 +191,15 @@ public class ArticleJobsTest extends AppTestBase {
 
     @Test
     public void myDownloadsListOpenAndDeleteLocalFilesAndPageCloudList() throws Exception {
-        login("10003", "1");
-        for (int i = 1; i <= 20; i++) post("getdownloadnew", "userId", "10003", "lngid", "7000" + (i < 10 ? "0" : "") + i);
+        login("10003", "10003", "1");
+        for (int i = 1; i <= 20; i++) api("getdownloadnew", "userId", "10003", "lngid", "7000" + (i < 10 ? "0" : "") + i);
         File dir = new File(Environment.getExternalStorageDirectory(), "zlfassist/dwn");
         dir.mkdirs();
         File older = new File(dir, "旧文章.pdf"), newer = new File(dir, "新文章.pdf");
         older.createNewFile();
         newer.createNewFile();
         older.setLastModified(System.currentTimeMillis() - 60000);
-        Activity main = centre();
+        Activity main = centre().get();
         click(main, R.id.pc_btn4);
         MyDownloadActivity m = start(MyDownloadActivity.class, waitNext(main, MyDownloadActivity.class));
 
@@ -242,11 +228,11 @@ public class ArticleJobsTest extends AppTestBase {
 
     @Test
     public void collectedArticlesAndFollowedJournals() throws Exception {
-        login("10001", "0");
-        for (int i = 1; i <= 8; i++) post("addcollectarticle", "userId", "10001", "articleId", "70000" + i);
-        post("addattentionobjects", "userId", "10001", "objectId", "1001");
-        post("addattentionobjects", "userId", "10001", "objectId", "1002");
-        Activity main = centre();
+        login("10001", "10001", "0");
+        for (int i = 1; i <= 8; i++) api("addcollectarticle", "userId", "10001", "articleId", "70000" + i);
+        api("addattentionobjects", "userId", "10001", "objectId", "1001");
+        api("addattentionobjects", "userId", "10001", "objectId", "1002");
+        Activity main = centre().get();
 
         click(main, R.id.pc_btn2);
         Intent ai = waitNext(main, AttTopicListActivity.class);
@@ -258,10 +244,10 @@ public class ArticleJobsTest extends AppTestBase {
         waitFor(() -> rows(list) == 8);
         assertEquals("没有更多了", footer(list).getText().toString());
         list.getAdapter().getView(0, null, list).findViewById(R.id.item_del).performClick();
-        confirm(DialogInterface.BUTTON_NEGATIVE);
+        button(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(8, rows(list));
         list.getAdapter().getView(0, null, list).findViewById(R.id.item_del).performClick();
-        confirm(DialogInterface.BUTTON_POSITIVE);
+        button(DialogInterface.BUTTON_POSITIVE);
         assertEquals(7, rows(list));
         waitFor(() -> count("CollectArticleCount").equals("7"));
         list.performItemClick(null, 0, 0);
@@ -276,7 +262,7 @@ public class ArticleJobsTest extends AppTestBase {
         ListView jl = media.findViewById(R.id.search_list);
         waitFor(() -> rows(jl) == 2);
         jl.getAdapter().getView(0, null, jl).findViewById(R.id.tv_follow_iv).performClick();
-        confirm(DialogInterface.BUTTON_POSITIVE);
+        button(DialogInterface.BUTTON_POSITIVE);
         assertEquals(1, rows(jl));
         waitFor(() -> count("AttentionObjectsCount").equals("1"));
         jl.performItemClick(null, 0, 0);
@@ -285,10 +271,10 @@ public class ArticleJobsTest extends AppTestBase {
 
     @Test
     public void readingHistoryListsViewedArticlesNewestFirst() throws Exception {
-        login("10001", "0");
-        post("addarticleviewhistory", "userId", "10001", "articleId", "700003");
-        post("addarticleviewhistory", "userId", "10001", "articleId", "700005");
-        Activity main = centre();
+        login("10001", "10001", "0");
+        api("addarticleviewhistory", "userId", "10001", "articleId", "700003");
+        api("addarticleviewhistory", "userId", "10001", "articleId", "700005");
+        Activity main = centre().get();
         click(main, R.id.pc_btn8);
         ReadHistoryActivity h = start(ReadHistoryActivity.class, waitNext(main, ReadHistoryActivity.class));
         ListView list = h.findViewById(R.id.read_list);
@@ -303,63 +289,20 @@ public class ArticleJobsTest extends AppTestBase {
 
     // ---------------------------------------------------------------- helpers
 
-    private static void login(String id, String nature) {
-        C.struserid = id;
-        C.strusername = id.equals("0") ? "" : id;
-        C.strusernatureId = nature;
-        C.struserunit = "";
-        C.privateflag = "1";
-        C.SaveUserStr(RuntimeEnvironment.getApplication());
-        C.SavePrivateFlag(RuntimeEnvironment.getApplication());
-    }
-
     /** The detail screen as its callers open it: Bundle info -> item (ZKTopic with the id). */
     private static DetailContentActivity2 openArticle(String id) {
         ZKTopic z = new ZKTopic();
         z.setId(id);
         Bundle b = new Bundle();
         b.putSerializable("item", z);
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), DetailContentActivity2.class);
+        Intent i = new Intent(app(), DetailContentActivity2.class);
         i.putExtra("info", b);
         return start(DetailContentActivity2.class, i);
     }
 
-    /** MainActivity with the 我的 tab shown; the splash/consent intents it starts are dropped. */
-    private static Activity centre() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main, R.id.main_tab4);
-        while (next(main) != null) { }
-        return main;
-    }
-
-    private static Intent waitNext(Activity a, Class<?> cls) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            Intent i;
-            while ((i = next(a)) != null) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) found[0] = i;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    private static JSONObject post(String method, String... kv) throws Exception {
-        C.init(RuntimeEnvironment.getApplication());
-        Map<String, String> p = new LinkedHashMap<String, String>();
-        for (int i = 0; i < kv.length; i += 2) p.put(kv[i], kv[i + 1]);
-        Map<String, String> m = new LinkedHashMap<String, String>();
-        m.put("param", BaseTools.getparamjosnstr(p));
-        m.put("sign", BaseTools.getsignstr(method, p));
-        String[] reply = new String[1];
-        VolleyManager.requestVolley(m, server.url() + "/api/app/test/" + method, 1, s -> reply[0] = s, C.errorListener, C.mQueue);
-        waitFor(() -> reply[0] != null);
-        return new JSONObject(reply[0]);
-    }
-
     private static String lastViewed(String userId) {
         try {
-            return post("getapiviewhistory", "userId", userId).getJSONArray("Data").getJSONObject(0).getString("ArticleId");
+            return api("getapiviewhistory", "userId", userId).getJSONArray("Data").getJSONObject(0).getString("ArticleId");
         } catch (Exception e) {
             return "";
         }
@@ -367,52 +310,13 @@ public class ArticleJobsTest extends AppTestBase {
 
     private static String count(String key) {
         try {
-            return post("getusercharactercount", "userId", C.struserid).getJSONObject("Data").optString(key);
+            return api("getusercharactercount", "userId", C.struserid).getJSONObject("Data").optString(key);
         } catch (Exception e) {
             return "";
         }
     }
 
-    /** Counts replies to `method` the app has handled (Volley finishes a request after delivering it). */
-    private static AtomicInteger finished(String method) {
-        AtomicInteger n = new AtomicInteger();
-        C.mQueue.addRequestEventListener((r, ev) -> {
-            if (ev == RequestQueue.RequestEvent.REQUEST_FINISHED && r.getUrl().endsWith("/" + method)) n.incrementAndGet();
-        });
-        return n;
-    }
-
-    /** Points the app at a server that answers every request with `body` (a reply the stub server will not forge). */
-    private static HttpServer answer(String body) throws Exception {
-        HttpServer h = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        h.createContext("/", ex -> {
-            byte[] b = body.getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            ex.sendResponseHeaders(200, b.length);
-            ex.getResponseBody().write(b);
-            ex.close();
-        });
-        h.start();
-        System.setProperty("zlfassist.server", "http://127.0.0.1:" + h.getAddress().getPort());
-        return h;
-    }
-
     private static ShadowDownloadManager downloads() {
         return shadowOf(C.downloadManager);
-    }
-
-    private static int rows(ListView l) {
-        return l.getAdapter() == null ? 0 : l.getAdapter().getCount() - l.getFooterViewsCount();
-    }
-
-    private static android.widget.Button footer(ListView l) {
-        View f = l.getAdapter().getView(l.getAdapter().getCount() - 1, null, l);
-        return f.findViewById(R.id.drop_down_list_footer_button);
-    }
-
-    private static void confirm(int which) {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

@@ -8,19 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Switch;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalvelia.zlfassist.Activitys.AboutusActivity;
@@ -51,64 +45,19 @@ import com.dalvelia.zlfassist.Activitys.UpemailActivity;
 import com.dalvelia.zlfassist.Activitys.UpphoneActivity;
 import com.dalvelia.zlfassist.Activitys.UserBundleActivity2;
 import com.dalvelia.zlfassist.constant.C;
-import com.dalvelia.zlfassist.tools.BaseTools;
 import com.google.android.material.tabs.TabLayout;
 import com.mob.pushsdk.MobPush;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Timer;
 
 import payprovider.PayProvider;
 
 /** Issue 14: personal centre, settings, certification, feedback/about/help and messages. */
 public class CentreJobsTest extends AppTestBase {
-
-    @Before
-    public void loggedOut() {
-        C.struserid = "0";
-        C.strusername = "";
-        C.strusernatureId = "";
-        C.struserunit = "";
-        C.struserphone = "";
-        C.struseremail = "";
-        C.strnickname = "";
-        C.usercer = -1;
-        C.vippackagelist.clear();
-        C.la = null;
-    }
-
-    /** Nothing of a test may reach the main looper after it: pending replies are dropped, SMS countdowns stopped. */
-    @After
-    public void quiet() throws Exception {
-        C.la = null;
-        if (C.mQueue != null) C.mQueue.cancelAll(r -> true);
-        for (Stage st : Stage.values())
-            for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(st))
-                for (Field f : a.getClass().getDeclaredFields())
-                    if (f.getType() == Timer.class) {
-                        f.setAccessible(true);
-                        if (f.get(a) != null) ((Timer) f.get(a)).cancel();
-                    }
-    }
 
     // ---------------------------------------------------------------- personal centre
 
@@ -143,7 +92,7 @@ public class CentreJobsTest extends AppTestBase {
         PayProvider.setPaid(true);
         PayProvider.pay("10001", "topup", "T1", "账户充值", 50, "weixin");
         PayProvider.pay("10001", "vip", "19|12", "全库畅读12个月", 478, "weixin");
-        loginAs("10001", "13800138000", "0");
+        login("10001", "13800138000", "0");
         MainActivity main = centre().get();
         waitFor(() -> "50.00 元".equals(text(main, R.id.pc_txt14).trim()) && "1".equals(text(main, R.id.collect_txt))
                 && "2".equals(text(main, R.id.attention_txt)) && drawable(main, R.id.pc_btn19) == R.drawable.icovip_on
@@ -169,7 +118,7 @@ public class CentreJobsTest extends AppTestBase {
 
     @Test
     public void institutionUserIsRefusedPersonalFeatures() {
-        loginAs("10003", "lib001", "1");
+        login("10003", "lib001", "1");
         MainActivity main = centre().get();
         waitFor(() -> "示例大学图书馆".equals(text(main, R.id.pc_txt16)));
         for (int id : new int[]{R.id.pc_btn1, R.id.pc_btn2, R.id.pc_btn3, R.id.pc_btn8, R.id.pc_btn9, R.id.pc_btn15}) {
@@ -185,7 +134,7 @@ public class CentreJobsTest extends AppTestBase {
 
     @Test
     public void settingsShowAccountDetailsAndChangeThePhoneWithAnSmsCode() {
-        loginAs("10001", "13800138000", "0");
+        login("10001", "13800138000", "0");
         MainActivity main = centre().get();
         ActivityController<PCSetActivity> set = settings(main);
         waitFor(() -> "修改手机号".equals(text(set.get(), R.id.pcset_btn6_txt1)));
@@ -207,7 +156,7 @@ public class CentreJobsTest extends AppTestBase {
 
     @Test
     public void settingsVerifyTheEmail() {
-        loginAs("10002", "13900139000", "0");
+        login("10002", "13900139000", "0");
         MainActivity main = centre().get();
         ActivityController<PCSetActivity> set = settings(main);
         waitFor(() -> "修改手机号".equals(text(set.get(), R.id.pcset_btn6_txt1)));
@@ -224,7 +173,7 @@ public class CentreJobsTest extends AppTestBase {
 
     @Test
     public void phoneAndEmailChangesRefuseBadInput() {
-        loginAs("10002", "13900139000", "0");
+        login("10002", "13900139000", "0");
         UpphoneActivity phone = start(UpphoneActivity.class, null);
         type(phone, R.id.upphone_ed1, "1360013600");
         click(phone, R.id.upphone_btn2);
@@ -248,7 +197,7 @@ public class CentreJobsTest extends AppTestBase {
 
     @Test
     public void settingsPushSwitchIsSavedAndHandedToMobPush() {
-        loginAs("10001", "13800138000", "0");
+        login("10001", "13800138000", "0");
         ActivityController<PCSetActivity> set = settings(centre().get());
         Intent i = assertOpens(set.get(), R.id.pcset_btn8, MsgNsetActivity.class);
         ActivityController<MsgNsetActivity> push = Robolectric.buildActivity(MsgNsetActivity.class, i).setup();
@@ -256,14 +205,14 @@ public class CentreJobsTest extends AppTestBase {
         assertTrue(sw.isChecked());
         sw.performClick();
         push.pause().stop().destroy();
-        assertFalse(C.ReadMsgset(RuntimeEnvironment.getApplication()));
+        assertFalse(C.ReadMsgset(app()));
         assertArrayEquals(new int[]{0, 0, 24, 0}, MobPush.getSilenceTime());
         assertFalse(((Switch) start(MsgNsetActivity.class, i).findViewById(R.id.msgnset_swh1)).isChecked());
     }
 
     @Test
     public void settingsPrivacyPageAndLogOut() {
-        loginAs("10001", "13800138000", "0");
+        login("10001", "13800138000", "0");
         ActivityController<MainActivity> main = centre();
         PCSetActivity set = settings(main.get()).get();
         Intent web = assertOpens(set, R.id.pcset_btn10, BcWebpageActivity.class);
@@ -273,8 +222,7 @@ public class CentreJobsTest extends AppTestBase {
         click(set, R.id.pcset_btn2);
         assertTrue(set.isFinishing());
         assertEquals("0", C.struserid);
-        assertEquals("0", RuntimeEnvironment.getApplication().getSharedPreferences("zlfassist", Context.MODE_PRIVATE)
-                .getString("struserid", ""));
+        assertEquals("0", prefs().getString("struserid", ""));
         main.pause().resume();
         assertEquals(View.VISIBLE, main.get().findViewById(R.id.pc_layout_1).getVisibility());
         assertEquals("0.00元", text(main.get(), R.id.pc_txt14));
@@ -284,7 +232,7 @@ public class CentreJobsTest extends AppTestBase {
 
     @Test
     public void certificationAsReaderIsSubmittedAndShown() {
-        loginAs("10001", "13800138000", "0");
+        login("10001", "13800138000", "0");
         ActivityController<MainActivity> main = centre();
         ActivityController<PCSetActivity> set = settings(main.get());
         waitFor(() -> "修改认证邮箱".equals(text(set.get(), R.id.pcset_btn7_txt1)));
@@ -292,8 +240,7 @@ public class CentreJobsTest extends AppTestBase {
         click(cert, R.id.cf_btn1);
         type(cert, R.id.cf_edt1, "王小明");
         type(cert, R.id.cf_edt3, "图像识别");
-        click(cert, R.id.cf_vsel1);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        choose(cert, R.id.cf_vsel1, 1);
         click(cert, R.id.cf_vsel2);
         Intent pick = next(cert);
         MajorSelActivity major = start(MajorSelActivity.class, pick);
@@ -314,7 +261,7 @@ public class CentreJobsTest extends AppTestBase {
 
     @Test
     public void certificationNeedsVerifiedPhoneAndEmailAndAMajor() {
-        loginAs("10002", "13900139000", "0");
+        login("10002", "13900139000", "0");
         MainActivity main = centre().get();
         PCSetActivity set = settings(main).get();
         waitFor(() -> "修改手机号".equals(text(set, R.id.pcset_btn6_txt1)));
@@ -322,7 +269,7 @@ public class CentreJobsTest extends AppTestBase {
         assertEquals("请先认证你的邮箱。", ShadowToast.getTextOfLatestToast());
         assertNull(next(set));
 
-        loginAs("10003", "lib001", "1");
+        login("10003", "lib001", "1");
         PCSetActivity set3 = settings(main).get();
         waitFor(() -> "修改认证邮箱".equals(text(set3, R.id.pcset_btn7_txt1)));
         click(set3, R.id.pcset_btn9);
@@ -330,12 +277,11 @@ public class CentreJobsTest extends AppTestBase {
         assertNull(next(set3));
 
         CertificateActivity cert = start(CertificateActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CertificateActivity.class).putExtra("crbkstr", ""));
+                new Intent(app(), CertificateActivity.class).putExtra("crbkstr", ""));
         click(cert, R.id.cf_btn2);
         type(cert, R.id.cf_edt1, "周娟");
         type(cert, R.id.cf_edt3, "护理管理");
-        click(cert, R.id.cf_vsel1);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        choose(cert, R.id.cf_vsel1, 2);
         click(cert, R.id.cf_btn3);
         assertEquals("请填选择专业", ShadowToast.getTextOfLatestToast());
     }
@@ -368,7 +314,7 @@ public class CentreJobsTest extends AppTestBase {
     public void messagesAreReadAndDeletedAndTheCentreBadgeFollows() {
         PayProvider.setPaid(true);
         PayProvider.pay("10001", "article", "700001", "基于深度学习的图像识别方法研究", 3.0, "weixin");
-        loginAs("10001", "13800138000", "0");
+        login("10001", "13800138000", "0");
         ActivityController<MainActivity> main = centre();
         waitFor(() -> drawable(main.get(), R.id.pc_btn17) == R.drawable.pc_msg2);
         MSGListPageActivity msgs = start(MSGListPageActivity.class, assertOpens(main.get(), R.id.pc_btn17, MSGListPageActivity.class));
@@ -381,8 +327,7 @@ public class CentreJobsTest extends AppTestBase {
         assertEquals("p2", open(msgs, promos, 0, 1).getStringExtra("id"));
         ((View) promos.getAdapter().getView(1, null, promos).findViewById(R.id.msgtype01_btn)).performClick();
         idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        button(DialogInterface.BUTTON_POSITIVE);
         assertEquals(1, promos.getAdapter().getCount() - 1);
 
         rows(msgs, R.id.msg02list, 1);
@@ -405,33 +350,14 @@ public class CentreJobsTest extends AppTestBase {
 
     @Test
     public void promotionsLoadTheNextPageBelowTheFirst() {
-        loginAs("10002", "13900139000", "0");
+        login("10002", "13900139000", "0");
         MSGListPageActivity msgs = start(MSGListPageActivity.class, null);
         ListView promos = rows(msgs, R.id.msg01list, 10);
-        promos.getAdapter().getView(10, null, promos).findViewById(R.id.drop_down_list_footer_button).performClick();
+        footer(promos).performClick();
         waitFor(() -> promos.getAdapter().getCount() - 1 == 11);
     }
 
     // ---------------------------------------------------------------- helpers
-
-    /** The launcher with the 我的 tab shown; the splash it starts is dropped. */
-    private static ActivityController<MainActivity> centre() {
-        C.privateflag = "1";
-        C.SavePrivateFlag(RuntimeEnvironment.getApplication());
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        click(main.get(), R.id.main_tab4);
-        while (next(main.get()) != null) {
-        }
-        return main;
-    }
-
-    /** A seed user, logged in as the login screen leaves it (C set and saved). */
-    private static void loginAs(String id, String name, String nature) {
-        C.struserid = id;
-        C.strusername = name;
-        C.strusernatureId = nature;
-        C.SaveUserStr(RuntimeEnvironment.getApplication());
-    }
 
     /** 设置 from the centre. */
     private static ActivityController<PCSetActivity> settings(MainActivity main) {
@@ -444,25 +370,6 @@ public class CentreJobsTest extends AppTestBase {
         Intent i = next(a);
         assertEquals(cls.getName(), i.getComponent().getClassName());
         return i;
-    }
-
-    /** The code the SMS gateway sent, once the screen has shown the server's "sent" reply. */
-    private static String smsCode(String phone) {
-        waitFor(() -> server.lastSmsCode(phone) != null && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        return server.lastSmsCode(phone);
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    private static int drawable(Activity a, int id) {
-        ImageView v = a.findViewById(id);
-        return v.getDrawable() == null ? 0 : shadowOf(v.getDrawable()).getCreatedFromResId();
-    }
-
-    private static void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** A message list once its first page has arrived (the footer row not counted). */
@@ -480,26 +387,5 @@ public class CentreJobsTest extends AppTestBase {
         assertEquals(type, i.getIntExtra("type", 0));
         start(PublicMsgDataShowActivity.class, i);
         return i;
-    }
-
-    /** Posts one API call the way the app signs it (to set up or look at the server's state). */
-    private static JSONObject api(String method, String... kv) {
-        try {
-            Map<String, String> p = new LinkedHashMap<String, String>();
-            for (int i = 0; i < kv.length; i += 2) p.put(kv[i], kv[i + 1]);
-            byte[] body = ("param=" + URLEncoder.encode(BaseTools.getparamjosnstr(p), "UTF-8") + "&sign="
-                    + BaseTools.getsignstr(method, p)).getBytes(StandardCharsets.UTF_8);
-            HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/api/app/test/" + method).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream os = c.getOutputStream()) {
-                os.write(body);
-            }
-            try (InputStream in = c.getInputStream()) {
-                return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            }
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
     }
 }

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -33,33 +30,24 @@ import com.dalvelia.zlfassist.Activitys.PhoneLoginActivity;
 import com.dalvelia.zlfassist.Activitys.SearchActivity2;
 import com.dalvelia.zlfassist.Activitys.WebPageActivity;
 import com.dalvelia.zlfassist.constant.C;
-import com.dalvelia.zlfassist.tools.BaseTools;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.net.HttpURLConnection;
 import java.net.ServerSocket;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -71,11 +59,8 @@ public class HomeJobsTest extends AppTestBase {
 
     @Before
     public void agreedAndWatched() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("zlfassist", Context.MODE_PRIVATE)
-                .edit().putString("privateflag", "1").commit();
-        C.la = null;
+        agree();
         C.iscancLBSbundleuser = true;
-        C.init(RuntimeEnvironment.getApplication());
         C.mQueue.addRequestEventListener(new RequestQueue.RequestEventListener() {
             @Override
             public void onRequestEvent(Request<?> r, int event) {
@@ -124,7 +109,7 @@ public class HomeJobsTest extends AppTestBase {
         try (ServerSocket s = new ServerSocket(0)) {
             System.setProperty("zlfassist.server", "http://127.0.0.1:" + s.getLocalPort());
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class, null);
         waitFor(() -> finished.contains("guessfavorite"));
         assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
         assertNull(((ListView) main.findViewById(R.id.guess_list)).getAdapter());
@@ -134,19 +119,19 @@ public class HomeJobsTest extends AppTestBase {
     public void lbsBindOpensMessageAndItsButtonUnbinds() {
         login("10001", "13800138000", "0");
         C.la = location(39.95, 116.3);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class, null);
         Intent[] msg = new Intent[1];
         waitFor(() -> (msg[0] = started(main, MsgDlgActivity.class)) != null);
         assertEquals("您当前位于示例大学图书馆，已自动绑定该机构", msg[0].getStringExtra("txt1"));
         assertFalse(C.iscancLBSbundleuser);
-        assertEquals("示例大学图书馆", api("getorginfo", "10001").optJSONObject("Data").optString("OrganName"));
+        assertEquals("示例大学图书馆", api("getorginfo", "userId", "10001").optJSONObject("Data").optString("OrganName"));
 
         MsgDlgActivity dlg = start(MsgDlgActivity.class, msg[0]);
         assertEquals(msg[0].getStringExtra("txt1"), text(dlg, R.id.msgdlg_txt1));
         click(dlg, R.id.msgdlg_btn2);
         assertTrue(dlg.isFinishing());
         waitFor(() -> finished.contains("userunbundling"));
-        assertEquals("404", api("getorginfo", "10001").optString("StatusCode"));
+        assertEquals("404", api("getorginfo", "userId", "10001").optString("StatusCode"));
     }
 
     @Test
@@ -253,7 +238,7 @@ public class HomeJobsTest extends AppTestBase {
 
     /** Starts MainActivity and waits until the home tab's banners, guesses and journals have arrived. */
     private static MainActivity home() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class, null);
         ViewPager pager = main.findViewById(R.id.view_pager);
         ListView guess = main.findViewById(R.id.guess_list);
         RecyclerView journals = main.findViewById(R.id.qk_tj_list);
@@ -271,45 +256,11 @@ public class HomeJobsTest extends AppTestBase {
         return start(WebPageActivity.class, next(main));
     }
 
-    private static void login(String id, String name, String nature) {
-        C.struserid = id;
-        C.strusername = name;
-        C.strusernatureId = nature;
-        C.struserunit = "";
-        C.SaveUserStr(RuntimeEnvironment.getApplication());
-    }
-
     private static Location location(double lat, double lng) {
         Location l = new Location("gps");
         l.setLatitude(lat);
         l.setLongitude(lng);
         return l;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent started(Activity a, Class<?> cls) {
-        for (Intent i = next(a); i != null; i = next(a)) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) return i;
-        }
-        return null;
-    }
-
-    /** Posts one signed request for a user straight to the stub server (to read its state). */
-    private static JSONObject api(String method, String userId) {
-        try {
-            Map<String, String> p = new LinkedHashMap<String, String>();
-            p.put("userId", userId);
-            String body = "param=" + URLEncoder.encode(BaseTools.getparamjosnstr(p), "UTF-8") + "&sign=" + BaseTools.getsignstr(method, p);
-            HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/api/app/appuserinfo/" + method).openConnection();
-            c.setDoOutput(true);
-            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-            return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
     }
 
     private static String qr(File jpg) throws Exception {

@@ -6,20 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.HeaderViewListAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.NetworkImageView;
 import com.dalvelia.zlfassist.Activitys.DetailContentActivity2;
 import com.dalvelia.zlfassist.Activitys.MGObjectActivity2;
@@ -32,42 +28,21 @@ import com.dalvelia.zlfassist.beans.ItemFollows;
 import com.dalvelia.zlfassist.beans.ZKTopic;
 import com.dalvelia.zlfassist.constant.C;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /** Issue 11: journals tab, topic tabs, journal search, journal page with issues, follow. */
 public class JournalJobsTest extends AppTestBase {
-    private final AtomicInteger inFlight = new AtomicInteger();
-
-    @Before
-    public void freshApp() {
-        Context app = RuntimeEnvironment.getApplication();
-        C.struserid = "0";
-        C.strusername = "";
-        C.strusernatureId = "";
-        C.attention_List.clear();
-        C.privateflag = "1";
-        C.SavePrivateFlag(app);
-        C.init(app);
-        C.mQueue.addRequestEventListener((request, event) -> {
-            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) inFlight.incrementAndGet();
-            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) inFlight.decrementAndGet();
-        });
-    }
 
     @Test
     public void journalsTabShowsCoversOfAllAndOfAChosenTopicAndOpensJournal() {
-        Context app = RuntimeEnvironment.getApplication();
-        C.ReadMenuStr(app);
+        C.ReadMenuStr(app());
         C.g_mgbeans.get(0).setClicked(true); // 医药卫生
-        C.SaveMenuStr(app);
+        C.SaveMenuStr(app());
         Activity main = startMain();
         RecyclerView grid = journalsTab(main);
         assertEquals(8, grid.getAdapter().getItemCount());
@@ -87,6 +62,7 @@ public class JournalJobsTest extends AppTestBase {
 
     @Test
     public void topicTabsAreAddedAndRemovedAndKeptAfterRestart() {
+        agree();
         ActivityController<MainActivity> mc = Robolectric.buildActivity(MainActivity.class).setup();
         Activity main = mc.get();
         next(main);
@@ -134,7 +110,7 @@ public class JournalJobsTest extends AppTestBase {
         assertEquals("请输入期刊检索关键词！", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(s, R.id.search_bar_txt));
 
-        ((EditText) s.findViewById(R.id.et_search_keyword)).setText("示例");
+        type(s, R.id.et_search_keyword, "示例");
         click(s, R.id.searchup_btn);
         ListView list = s.findViewById(R.id.search_list);
         waitFor(() -> rows(list) == 7);
@@ -213,7 +189,7 @@ public class JournalJobsTest extends AppTestBase {
         assertEquals("关注", text(p, R.id.head2_txt2));
 
         C.struserid = "10001";
-        C.SaveUserStr(RuntimeEnvironment.getApplication());
+        C.SaveUserStr(app());
         main = startMain();
         RecyclerView grid = journalsTab(main);
         PeriodicalActivity p1 = journal(main, grid, 0);
@@ -233,13 +209,6 @@ public class JournalJobsTest extends AppTestBase {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /** MainActivity with the privacy flag already given; its splash intent is taken. */
-    private static Activity startMain() {
-        Activity main = start(MainActivity.class, null);
-        next(main);
-        return main;
-    }
 
     /** Opens the journals tab and waits for its first page of covers. */
     private static RecyclerView journalsTab(Activity main) {
@@ -271,7 +240,7 @@ public class JournalJobsTest extends AppTestBase {
 
     private static void tap(GridView g, int i) {
         g.getAdapter().getView(i, null, g).findViewById(R.id.item_txt).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** The follow request is answered, then (500 ms later) the attention list reloaded. */
@@ -279,19 +248,5 @@ public class JournalJobsTest extends AppTestBase {
         settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         settle();
-    }
-
-    /** Waits until every request sent so far has had its reply. */
-    private void settle() {
-        waitFor(() -> inFlight.get() == 0);
-    }
-
-    private static int rows(ListView list) {
-        return list.getAdapter() == null ? 0 : list.getCount() - list.getFooterViewsCount();
-    }
-
-    private static TextView footer(ListView list) {
-        HeaderViewListAdapter a = (HeaderViewListAdapter) list.getAdapter();
-        return a.getView(a.getCount() - 1, null, list).findViewById(R.id.drop_down_list_footer_button);
     }
 }

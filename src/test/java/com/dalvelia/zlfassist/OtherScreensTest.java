@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -57,7 +55,6 @@ import com.dalvelia.zlfassist.tools.SignCheckUtil;
 import org.json.JSONException;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -71,10 +68,6 @@ import javax.net.ssl.HttpsURLConnection;
 
 /** Screens and public calls that nothing in the running app opens (issue 16), each started the way its code expects. */
 public class OtherScreensTest extends AppTestBase {
-
-    private static Context app() {
-        return RuntimeEnvironment.getApplication();
-    }
 
     /** Seed user 10001 logged in; the menus loaded as MainActivity does. */
     private static void loggedIn() {
@@ -193,12 +186,12 @@ public class OtherScreensTest extends AppTestBase {
     public void updataPwsSetsThePasswordOnTheServer() {
         loggedIn();
         UpdataPWSActivity a = start(UpdataPWSActivity.class, null);
-        ((EditText) a.findViewById(R.id.newpws_ed1)).setText("Newpass123");
-        ((EditText) a.findViewById(R.id.newpws_ed2)).setText("Newpass124");
+        type(a, R.id.newpws_ed1, "Newpass123");
+        type(a, R.id.newpws_ed2, "Newpass124");
         click(a, R.id.newpws_btn);
         assertEquals("密码不一致", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) a.findViewById(R.id.newpws_ed2)).setText("Newpass123");
+        type(a, R.id.newpws_ed2, "Newpass123");
         click(a, R.id.newpws_btn);
         waitFor(a::isFinishing);
         assertEquals("密码设置成功", ShadowToast.getTextOfLatestToast());

@@ -6,24 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
 import com.dalvelia.zlfassist.Activitys.DetailContentActivity2;
 import com.dalvelia.zlfassist.Activitys.Dlg1Activity;
 import com.dalvelia.zlfassist.Activitys.Dlg2Activity;
-import com.dalvelia.zlfassist.Activitys.MainActivity;
 import com.dalvelia.zlfassist.Activitys.OrderReadActivity;
 import com.dalvelia.zlfassist.Activitys.PhoneLoginActivity;
 import com.dalvelia.zlfassist.Activitys.SearchActivity2;
@@ -33,45 +25,17 @@ import com.dalvelia.zlfassist.Activitys.SearchUpActivity;
 import com.dalvelia.zlfassist.beans.Search_article_bean;
 import com.dalvelia.zlfassist.beans.ZKTopic;
 import com.dalvelia.zlfassist.constant.C;
-import com.dalvelia.zlfassist.tools.BaseTools;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /** Issue 10: keyword search, advanced search, saved searches, subscriptions. */
 public class SearchJobsTest extends AppTestBase {
-    private final AtomicInteger inFlight = new AtomicInteger();
-
-    @Before
-    public void freshApp() {
-        Context app = RuntimeEnvironment.getApplication();
-        C.struserid = "0";
-        C.strusername = "";
-        C.strusernatureId = "";
-        C.privateflag = "1";
-        C.SavePrivateFlag(app);
-        C.init(app);
-        C.mQueue.addRequestEventListener((request, event) -> {
-            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) inFlight.incrementAndGet();
-            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) inFlight.decrementAndGet();
-        });
-    }
 
     @Test
     public void keywordSearchFromHomeInChosenFieldPagesAndOpensArticle() {
@@ -93,7 +57,7 @@ public class SearchJobsTest extends AppTestBase {
         assertEquals("机构", text(s, R.id.srchkey));
 
         // "院" in 机构 matches 17 articles (in any field 18)
-        ((EditText) s.findViewById(R.id.et_search_keyword)).setText("院");
+        type(s, R.id.et_search_keyword, "院");
         click(s, R.id.searchup_btn);
         ListView list = s.findViewById(R.id.search_list);
         waitFor(() -> rows(list) == 7);
@@ -114,9 +78,8 @@ public class SearchJobsTest extends AppTestBase {
 
     @Test
     public void hotWordsSearchAndLocalHistoryKeepsNineAcrossRestartsUntilCleared() {
-        Context app = RuntimeEnvironment.getApplication();
-        C.SaveSearchWords(app, "w1|w2|w3|w4|w5|w6|w7|w8|");
-        SearchActivity2 s = start(SearchActivity2.class, new Intent(app, SearchActivity2.class));
+        C.SaveSearchWords(app(), "w1|w2|w3|w4|w5|w6|w7|w8|");
+        SearchActivity2 s = start(SearchActivity2.class, new Intent(app(), SearchActivity2.class));
         GridView hot = s.findViewById(R.id.search_gv2);
         waitFor(() -> hot.getAdapter() != null);
         assertEquals(9, hot.getAdapter().getCount());
@@ -125,27 +88,26 @@ public class SearchJobsTest extends AppTestBase {
         hot.performItemClick(null, 0, 0);
         ListView list = s.findViewById(R.id.search_list);
         waitFor(() -> rows(list) == 3);
-        ((EditText) s.findViewById(R.id.et_search_keyword)).setText("糖尿病");
+        type(s, R.id.et_search_keyword, "糖尿病");
         click(s, R.id.searchup_btn);
         waitFor(() -> rows(list) == 1);
         s.finish();
 
-        s = start(SearchActivity2.class, new Intent(app, SearchActivity2.class));
+        s = start(SearchActivity2.class, new Intent(app(), SearchActivity2.class));
         GridView history = s.findViewById(R.id.search_gv1);
         assertEquals(9, history.getAdapter().getCount());
-        assertTrue(C.ReadSearchWords(app).contains("糖尿病|"));
+        assertTrue(C.ReadSearchWords(app()).contains("糖尿病|"));
         click(s, R.id.search_gv1_txt_btn);
         assertEquals(0, history.getAdapter().getCount());
         s.finish();
 
-        s = start(SearchActivity2.class, new Intent(app, SearchActivity2.class));
+        s = start(SearchActivity2.class, new Intent(app(), SearchActivity2.class));
         assertEquals(View.GONE, s.findViewById(R.id.search_gv1).getVisibility());
     }
 
     @Test
     public void advancedSearchJoinsRowsWithOrAndNotPagesTwelveAndOpensArticle() {
-        Context app = RuntimeEnvironment.getApplication();
-        SearchActivity2 s = start(SearchActivity2.class, new Intent(app, SearchActivity2.class));
+        SearchActivity2 s = start(SearchActivity2.class, new Intent(app(), SearchActivity2.class));
         click(s, R.id.searchup_btn2);
         SearchUpActivity up = start(SearchUpActivity.class, next(s));
         // (题名或关键词 深度学习) OR (机构 示例) NOT (机构 医): 20 articles less 3
@@ -174,12 +136,11 @@ public class SearchJobsTest extends AppTestBase {
 
     @Test
     public void advancedSearchYearJournalRangeAndDomainsEachNarrowTheResult() {
-        Context app = RuntimeEnvironment.getApplication();
-        SearchUpActivity up = start(SearchUpActivity.class, new Intent(app, SearchUpActivity.class));
+        SearchUpActivity up = start(SearchUpActivity.class, new Intent(app(), SearchUpActivity.class));
         settle(); // domains from getdomain
         // confirming the journal ranges with nothing ticked leaves the filter off
         click(up, R.id.searchup_txt_btn8_1);
-        confirm();
+        alertButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals("全部", text(up, R.id.searchup_txt_btn8));
 
         // 深度学习 {700001, 700007, 700016} OR author 何静 {700010, 700011}
@@ -208,16 +169,14 @@ public class SearchJobsTest extends AppTestBase {
     @Test
     public void savedSearchesListRerunAndSubscribe() throws Exception {
         // not logged in: the login screen instead
-        Activity main = startMain();
-        click(main, R.id.main_tab4);
+        Activity main = centre().get();
         click(main, R.id.pc_btn1);
         assertEquals(PhoneLoginActivity.class.getName(), next(main).getComponent().getClassName());
 
-        login("0");
-        api("/api/app/appsearch/getapiarticlesearchresult", "userId", "10001", "identifier", "S",
+        login("10001", "13800138000", "0");
+        ok("getapiarticlesearchresult", "userId", "10001", "identifier", "S",
                 "searchKeywords", "院", "pageNum", "1", "pageSize", "7");
-        main = startMain();
-        click(main, R.id.main_tab4);
+        main = centre().get();
         click(main, R.id.pc_btn1);
         SearchHistoryActivity2 h = start(SearchHistoryActivity2.class, next(main));
         ListView list = h.findViewById(R.id.search_list);
@@ -242,7 +201,7 @@ public class SearchJobsTest extends AppTestBase {
         click(sub, R.id.dlg2_btn);
         waitFor(sub::isFinishing);
         assertEquals("订阅成功", ShadowToast.getTextOfLatestToast());
-        JSONArray subs = api("/api/app/appuserinfo/getorderreadlist", "userId", "10001").getJSONArray("Data");
+        JSONArray subs = ok("getorderreadlist", "userId", "10001").getJSONArray("Data");
         assertEquals(1, subs.length());
         assertEquals("2", subs.getJSONObject(0).getString("SendRateType"));
         assertEquals("3", subs.getJSONObject(0).getString("OrderCycleType"));
@@ -250,16 +209,15 @@ public class SearchJobsTest extends AppTestBase {
 
     @Test
     public void subscriptionsListAndCancelOne() throws Exception {
-        login("0");
-        api("/api/app/appsearch/getapiarticlesearchresult", "userId", "10001", "identifier", "K",
+        login("10001", "13800138000", "0");
+        ok("getapiarticlesearchresult", "userId", "10001", "identifier", "K",
                 "searchKeywords", "深度学习", "pageNum", "1", "pageSize", "7");
-        String guid = api("/api/app/appsearch/apihistory", "userId", "10001").getJSONArray("Data")
+        String guid = ok("apihistory", "userId", "10001").getJSONArray("Data")
                 .getJSONObject(0).getString("LngmysearhistoryGuid");
-        api("/api/app/appuserinfo/addorderread", "userId", "10001", "historyKey", guid, "sendRateType", "1",
+        ok("addorderread", "userId", "10001", "historyKey", guid, "sendRateType", "1",
                 "orderCycleType", "1", "sendType", "1");
 
-        Activity main = startMain();
-        click(main, R.id.main_tab4);
+        Activity main = centre().get();
         click(main, R.id.pc_btn9);
         OrderReadActivity o = start(OrderReadActivity.class, next(main));
         ListView list = o.findViewById(R.id.orderread_list);
@@ -281,14 +239,13 @@ public class SearchJobsTest extends AppTestBase {
         assertEquals(View.GONE, list.getVisibility());
         assertEquals(View.VISIBLE, o.findViewById(R.id.orderread_list_img).getVisibility());
         settle();
-        assertEquals(0, api("/api/app/appuserinfo/getorderreadlist", "userId", "10001").getJSONArray("Data").length());
+        assertEquals(0, ok("getorderreadlist", "userId", "10001").getJSONArray("Data").length());
     }
 
     @Test
     public void institutionUsersGetNeitherSavedSearchesNorSubscriptions() {
-        login("1");
-        Activity main = startMain();
-        click(main, R.id.main_tab4);
+        login("10001", "13800138000", "1");
+        Activity main = centre().get();
         click(main, R.id.pc_btn1);
         assertEquals("机构用户暂无法使用该功能", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
@@ -299,81 +256,16 @@ public class SearchJobsTest extends AppTestBase {
 
     // ------------------------------------------------------------------ helpers
 
-    /** MainActivity with the privacy flag already given; its splash intent is taken. */
-    private static Activity startMain() {
-        Activity main = start(MainActivity.class, null);
-        next(main);
-        return main;
-    }
-
-    /** Seed user 10001 logged in (nature "1" = institution), saved as MainActivity reads it. */
-    private static void login(String nature) {
-        C.struserid = "10001";
-        C.strusername = "13800138000";
-        C.strusernatureId = nature;
-        C.SaveUserStr(RuntimeEnvironment.getApplication());
-    }
-
-    /** Waits until every request sent so far has had its reply. */
-    private void settle() {
-        waitFor(() -> inFlight.get() == 0);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static int rows(ListView list) {
-        return list.getAdapter() == null ? 0 : list.getCount() - list.getFooterViewsCount();
-    }
-
-    private static TextView footer(ListView list) {
-        HeaderViewListAdapter a = (HeaderViewListAdapter) list.getAdapter();
-        return a.getView(a.getCount() - 1, null, list).findViewById(R.id.drop_down_list_footer_button);
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    /** Opens a single-choice list and picks one item. */
-    private static void choose(Activity a, int id, int item) {
-        click(a, id);
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
-        idle();
-    }
-
     /** Ticks items of the open multi-choice list, then confirms. */
     private static void tick(int... items) {
-        ListView lv = ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getListView();
+        ListView lv = ShadowAlertDialog.getLatestAlertDialog().getListView();
         for (int i : items) lv.performItemClick(null, i, i);
-        confirm();
+        alertButton(DialogInterface.BUTTON_POSITIVE);
     }
 
-    private static void confirm() {
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
-    private static void button(int which) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        ((androidx.appcompat.app.AlertDialog) d).getButton(which).performClick();
-        idle();
-    }
-
-    /** Posts to the stub server as the app does (param + sign) and returns the reply. */
-    private static JSONObject api(String path, String... kv) throws Exception {
-        Map<String, String> m = new LinkedHashMap<String, String>();
-        for (int i = 0; i < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
-        String method = path.substring(path.lastIndexOf('/') + 1);
-        String body = "param=" + URLEncoder.encode(BaseTools.getparamjosnstr(m), "UTF-8")
-                + "&sign=" + URLEncoder.encode(BaseTools.getsignstr(method, m), "UTF-8");
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        JSONObject r = new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    /** Posts to the stub server as the app does (param + sign) and returns the reply, which must be a success. */
+    private static JSONObject ok(String method, String... kv) {
+        JSONObject r = api(method, kv);
         assertEquals(r.toString(), "200", r.optString("StatusCode"));
         return r;
     }

@@ -14,7 +14,6 @@ import com.dalvelia.zlfassist.tools.BaseTools;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -24,7 +23,6 @@ public class ServerRoundTripTest extends AppTestBase {
 
     /** Sends a request the way the app builds it; returns the raw reply. */
     private static String send(String url, int method, Map<String, String> form) {
-        C.init(RuntimeEnvironment.getApplication());
         final String[] reply = {null};
         VolleyManager.requestVolley(form, url, method, new Response.Listener<String>() {
             @Override

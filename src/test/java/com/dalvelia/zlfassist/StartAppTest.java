@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -30,9 +29,7 @@ import com.dalvelia.zlfassist.beans.ZKTopic;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,8 +42,7 @@ public class StartAppTest extends AppTestBase {
 
     @Test
     public void launcherPassesSplashAndShowsHomeFeedAndTabs() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("zlfassist", Context.MODE_PRIVATE)
-                .edit().putString("privateflag", "1").commit();
+        agree();
         AppCompatActivity main = launch();
 
         Intent splash = next(main);
@@ -72,7 +68,7 @@ public class StartAppTest extends AppTestBase {
                 assertEquals("tab " + i + " shows only its page", k == i, f != null && f.isVisible());
             }
             if (show) {
-                settle();
+                linger();
                 showScreen(main, i, ((TextView) main.findViewById(TABS[i])).getText().toString());
             }
         }
@@ -110,32 +106,19 @@ public class StartAppTest extends AppTestBase {
 
     /** The activity the package manager names as launcher, started with its launch intent. */
     private static AppCompatActivity launch() throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
+        Context ctx = app();
         Intent i = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
         Class<? extends AppCompatActivity> cls = Class.forName(i.getComponent().getClassName()).asSubclass(AppCompatActivity.class);
         return Robolectric.buildActivity(cls, i).setup().get();
     }
 
     /** Lets replies and images (ImageLoader delivers them 100 ms later) arrive for about a second. */
-    private static void settle() {
+    private static void linger() {
         long end = System.currentTimeMillis() + 1500;
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return System.currentTimeMillis() > end;
         });
-    }
-
-    /** The started intent for cls among those the activity started (null if none). */
-    private static Intent started(Activity a, Class<?> cls) {
-        for (Intent i = next(a); i != null; i = next(a)) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) return i;
-        }
-        return null;
-    }
-
-    private static void alertButton(int which) {
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(which).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void showScreen(Activity a, int n, String name) throws Exception {

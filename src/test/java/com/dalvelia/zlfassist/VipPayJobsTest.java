@@ -6,15 +6,12 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
-import com.android.volley.RequestQueue;
 import com.dalvelia.zlfassist.Activitys.BuyVipActivity;
 import com.dalvelia.zlfassist.Activitys.ChongzhiActivity;
 import com.dalvelia.zlfassist.Activitys.MainActivity;
@@ -26,21 +23,13 @@ import com.dalvelia.zlfassist.beans.ChongzhiBean;
 import com.dalvelia.zlfassist.beans.Pay1Bean;
 import com.dalvelia.zlfassist.beans.VipPackage;
 import com.dalvelia.zlfassist.constant.C;
-import com.dalvelia.zlfassist.constant.VolleyManager;
-import com.dalvelia.zlfassist.tools.BaseTools;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import payprovider.PayProvider;
@@ -50,7 +39,7 @@ public class VipPayJobsTest extends AppTestBase {
 
     @Test
     public void buyVipPackageFromTheCentre() {
-        login("10001");
+        login("10001", "10001", "0");
         ActivityController<MainActivity> mc = centre();
         MainActivity main = mc.get();
         click(main, R.id.pc_btn18);
@@ -92,7 +81,7 @@ public class VipPayJobsTest extends AppTestBase {
         mc.pause().resume();
         waitFor(() -> C.vippackagelist.size() == 1);
         assertEquals("19", C.vippackagelist.get(0).getPackageid());
-        assertEquals(R.drawable.icovip_on, shadowOf(((ImageView) main.findViewById(R.id.pc_btn19)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icovip_on, drawable(main, R.id.pc_btn19));
         click(main, R.id.pc_btn18);
         BuyVipActivity again = start(BuyVipActivity.class, waitNext(main, BuyVipActivity.class));
         assertEquals(View.VISIBLE, again.findViewById(R.id.buy_vip_img9).getVisibility());
@@ -101,7 +90,7 @@ public class VipPayJobsTest extends AppTestBase {
 
     @Test
     public void myVipListsPackagesElseOffersBuying() {
-        login("10001");
+        login("10001", "10001", "0");
         ActivityController<MainActivity> mc = centre();
         MainActivity main = mc.get();
         click(main, R.id.pc_btn20);
@@ -123,7 +112,7 @@ public class VipPayJobsTest extends AppTestBase {
 
     @Test
     public void topUpRaisesTheBalanceTheCentreShows() {
-        login("10001");
+        login("10001", "10001", "0");
         ActivityController<MainActivity> mc = centre();
         MainActivity main = mc.get();
         waitFor(() -> text(main, R.id.pc_txt14).equals("    0.00 元"));
@@ -148,7 +137,7 @@ public class VipPayJobsTest extends AppTestBase {
 
     @Test
     public void paymentRecordsShowArticleOrdersAndTopUps() {
-        login("10001");
+        login("10001", "10001", "0");
         PayProvider.setPaid(true);
         PayProvider.pay("10001", "article", "700001", "基于深度学习的图像识别方法研究", 3.0, "weixin");
         PayProvider.pay("10001", "topup", "", "充值", 20, "zhifubao");
@@ -167,11 +156,11 @@ public class VipPayJobsTest extends AppTestBase {
 
     @Test
     public void forgedPriceListIsRefusedAndNotShown() throws Exception {
-        login("10001");
+        login("10001", "10001", "0");
         MainActivity main = centre().get();
         click(main, R.id.pc_btn18);
         Intent buy = waitNext(main, BuyVipActivity.class);
-        JSONObject real = post("getandroiduserpackageprice", "userId", "10001");
+        JSONObject real = api("getandroiduserpackageprice", "userId", "10001");
         JSONObject data = real.getJSONObject("Data");
         data.put("AndroidUserPackagePriceJson", data.getString("AndroidUserPackagePriceJson").replace("\"30\"", "\"1\""));
         AtomicInteger hits = new AtomicInteger();
@@ -189,80 +178,7 @@ public class VipPayJobsTest extends AppTestBase {
 
     // ---------------------------------------------------------------- helpers
 
-    private static void login(String id) {
-        C.struserid = id;
-        C.strusername = id;
-        C.strusernatureId = "0";
-        C.struserunit = "";
-        C.vippackagelist.clear();
-        C.IsCanDisCount = 0;
-        C.privateflag = "1";
-        C.SaveUserStr(RuntimeEnvironment.getApplication());
-        C.SavePrivateFlag(RuntimeEnvironment.getApplication());
-    }
-
-    /** MainActivity with the 我的 tab shown; the splash/consent intents it starts are dropped. */
-    private static ActivityController<MainActivity> centre() {
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        click(c.get(), R.id.main_tab4);
-        while (next(c.get()) != null) { }
-        return c;
-    }
-
-    private static Intent waitNext(Activity a, Class<?> cls) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            Intent i;
-            while ((i = next(a)) != null) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) found[0] = i;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     private static String text(View v, int id) {
         return ((android.widget.TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static int rows(ListView l) {
-        return l.getAdapter() == null ? 0 : l.getAdapter().getCount() - l.getFooterViewsCount();
-    }
-
-    /** Counts replies to `method` the app has handled (Volley finishes a request after delivering it). */
-    private static AtomicInteger finished(String method) {
-        AtomicInteger n = new AtomicInteger();
-        C.mQueue.addRequestEventListener((r, ev) -> {
-            if (ev == RequestQueue.RequestEvent.REQUEST_FINISHED && r.getUrl().endsWith("/" + method)) n.incrementAndGet();
-        });
-        return n;
-    }
-
-    private static JSONObject post(String method, String... kv) throws Exception {
-        Map<String, String> p = new LinkedHashMap<String, String>();
-        for (int i = 0; i < kv.length; i += 2) p.put(kv[i], kv[i + 1]);
-        Map<String, String> m = new LinkedHashMap<String, String>();
-        m.put("param", BaseTools.getparamjosnstr(p));
-        m.put("sign", BaseTools.getsignstr(method, p));
-        String[] reply = new String[1];
-        VolleyManager.requestVolley(m, server.url() + "/api/app/test/" + method, 1, s -> reply[0] = s, C.errorListener, C.mQueue);
-        waitFor(() -> reply[0] != null);
-        return new JSONObject(reply[0]);
-    }
-
-    /** Points the app at a server that answers every request with `body` (a reply the stub server will not forge). */
-    private static HttpServer answer(String body, AtomicInteger hits) throws Exception {
-        HttpServer h = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        h.createContext("/", ex -> {
-            hits.incrementAndGet();
-            byte[] b = body.getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            ex.sendResponseHeaders(200, b.length);
-            ex.getResponseBody().write(b);
-            ex.close();
-        });
-        h.start();
-        System.setProperty("zlfassist.server", "http://127.0.0.1:" + h.getAddress().getPort());
-        return h;
     }
 }
