@@ -6,14 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 
 import com.dalvelia.zlfassist.Activitys.BundingHelpActivity;
@@ -321,12 +316,7 @@ public class AccountJobsTest extends AppTestBase {
         waitFor(bind::isFinishing);
         assertEquals("示例市科技情报研究所", api("getuserallinfo", "userId", "10001").optJSONObject("Data").optString("AppUserName"));
 
-        Application app = app();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(39.95);
-        here.setLongitude(116.30);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        deviceAt(39.95, 116.30);
         UserBundleActivity2 lbs = start(UserBundleActivity2.class, null);
         click(lbs, R.id.userbundle_btn4);
         waitFor(lbs::isFinishing);

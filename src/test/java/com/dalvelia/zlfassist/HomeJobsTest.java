@@ -118,7 +118,7 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void lbsBindOpensMessageAndItsButtonUnbinds() {
         login("10001", "13800138000", "0");
-        C.la = location(39.95, 116.3);
+        deviceAt(39.95, 116.3);
         MainActivity main = start(MainActivity.class, null);
         Intent[] msg = new Intent[1];
         waitFor(() -> (msg[0] = started(main, MsgDlgActivity.class)) != null);
@@ -137,8 +137,9 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void lbsBindOnlyForLoggedInPersonalUserWithKnownLocationInsideABox() {
         login("10003", "lib001", "1");
-        C.la = location(39.95, 116.3);
+        deviceAt(39.95, 116.3);
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(39.95, C.la.getLatitude(), 0);
         assertFalse("institution user", queued.contains("lbsbind"));
         C.strusernatureId = "0";
         C.struserid = "0";

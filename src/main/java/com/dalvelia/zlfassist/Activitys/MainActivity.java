@@ -29,10 +29,11 @@ public class MainActivity extends BasicActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        //读取保存的用户信息、隐私协议标志、学科菜单（全局对象已由 BasicActivity 初始化）
+        //读取保存的用户信息、隐私协议标志、学科菜单和当前位置（全局对象已由 BasicActivity 初始化）
         C.ReadUserStr(this);
         C.ReadPrivateFlag(this);
         C.ReadMenuStr(this);
+        C.la = C.beginLocatioon(this);
         setContentView(R.layout.activity_main);
 
         tabs[0] = (TextView) findViewById(R.id.main_tab1);
