@@ -36,6 +36,7 @@ import com.dalvelia.zlfassist.Activitys.OpenVipActivity;
 import com.dalvelia.zlfassist.Activitys.PDFView;
 import com.dalvelia.zlfassist.Activitys.PayVip1Activity;
 import com.dalvelia.zlfassist.Activitys.PdfJsActivity;
+import com.dalvelia.zlfassist.Activitys.PhoneLoginActivity;
 import com.dalvelia.zlfassist.Activitys.PersonalInfoListActivity;
 import com.dalvelia.zlfassist.Activitys.SearchHistoryActivity;
 import com.dalvelia.zlfassist.Activitys.TopicListActivity;
@@ -195,6 +196,14 @@ public class OtherScreensTest extends AppTestBase {
         click(a, R.id.newpws_btn);
         waitFor(a::isFinishing);
         assertEquals("密码设置成功", ShadowToast.getTextOfLatestToast());
+
+        C.struserid = "0";
+        PhoneLoginActivity login = start(PhoneLoginActivity.class, null);
+        type(login, R.id.phonelogin_ed3, "13800138000");
+        type(login, R.id.phonelogin_ed4, "Newpass123");
+        click(login, R.id.phonelogin_btn2);
+        waitFor(login::isFinishing);
+        assertEquals("10001", C.struserid);
     }
 
     @Test

@@ -66,7 +66,7 @@ public class UpdataPWSActivity extends BasicActivity {
         String resStr = BaseTools.md5(newpws_ed1.getText().toString().trim());
         netgparams = new LinkedHashMap<String, String>();
         netgparams.put("userId", C.struserid);
-        netgparams.put("passsWord", BaseTools.md5(resStr));
+        netgparams.put("passsWord", resStr);
         netgparams.put("pflg", "1");
         netgparams.put("timeSpan", "" + System.currentTimeMillis() / 1000);
         netgparams.put("versionCheck", "0");
