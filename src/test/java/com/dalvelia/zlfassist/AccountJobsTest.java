@@ -325,12 +325,6 @@ public class AccountJobsTest extends AppTestBase {
 
     // ---------------------------------------------------------------- helpers
 
-    private static void passwordLogin(PhoneLoginActivity login, String name, String pw) {
-        type(login, R.id.phonelogin_ed3, name);
-        type(login, R.id.phonelogin_ed4, pw);
-        click(login, R.id.phonelogin_btn2);
-    }
-
     /** Answers the consent dialog RegisterActivity opens for a result. */
     private static void consent(RegisterActivity reg, int button) {
         Intent ask = next(reg);

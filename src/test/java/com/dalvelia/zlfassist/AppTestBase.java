@@ -147,10 +147,21 @@ public abstract class AppTestBase {
     /** The device's last GPS fix, location permission granted. */
     protected static void deviceAt(double lat, double lng) {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(lat);
-        here.setLongitude(lng);
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location(lat, lng));
+    }
+
+    protected static Location location(double lat, double lng) {
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        return l;
+    }
+
+    /** Logs in on the login screen's password tab. */
+    protected static void passwordLogin(Activity login, String name, String pw) {
+        type(login, R.id.phonelogin_ed3, name);
+        type(login, R.id.phonelogin_ed4, pw);
+        click(login, R.id.phonelogin_btn2);
     }
 
     protected static void idle() {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.location.Location;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -255,13 +254,6 @@ public class HomeJobsTest extends AppTestBase {
         ListView list = main.findViewById(R.id.hdlist);
         list.performItemClick(null, 0, 0);
         return start(WebPageActivity.class, next(main));
-    }
-
-    private static Location location(double lat, double lng) {
-        Location l = new Location("gps");
-        l.setLatitude(lat);
-        l.setLongitude(lng);
-        return l;
     }
 
     private static String qr(File jpg) throws Exception {

@@ -36,8 +36,8 @@ import com.dalvelia.zlfassist.Activitys.OpenVipActivity;
 import com.dalvelia.zlfassist.Activitys.PDFView;
 import com.dalvelia.zlfassist.Activitys.PayVip1Activity;
 import com.dalvelia.zlfassist.Activitys.PdfJsActivity;
-import com.dalvelia.zlfassist.Activitys.PhoneLoginActivity;
 import com.dalvelia.zlfassist.Activitys.PersonalInfoListActivity;
+import com.dalvelia.zlfassist.Activitys.PhoneLoginActivity;
 import com.dalvelia.zlfassist.Activitys.SearchHistoryActivity;
 import com.dalvelia.zlfassist.Activitys.TopicListActivity;
 import com.dalvelia.zlfassist.Activitys.UpdataPWSActivity;
@@ -199,9 +199,7 @@ public class OtherScreensTest extends AppTestBase {
 
         C.struserid = "0";
         PhoneLoginActivity login = start(PhoneLoginActivity.class, null);
-        type(login, R.id.phonelogin_ed3, "13800138000");
-        type(login, R.id.phonelogin_ed4, "Newpass123");
-        click(login, R.id.phonelogin_btn2);
+        passwordLogin(login, "13800138000", "Newpass123");
         waitFor(login::isFinishing);
         assertEquals("10001", C.struserid);
     }

@@ -60,7 +60,8 @@ public class VipPayJobsTest extends AppTestBase {
         assertEquals("￥50/月", text(b, R.id.buy_vip_btn4_txt1));
         click(b, R.id.buy_vip_btn5);
         Intent pi = waitNext(b, PayVip1Activity.class);
-        assertEquals(text(b, R.id.vipitem_txt9), pi.getStringExtra("payname"));
+        assertEquals("全库畅读", pi.getStringExtra("payname"));
+        assertEquals("全库畅读", text(b, R.id.vipitem_txt9));
         assertEquals("19", pi.getStringExtra("payidstr"));
         assertEquals(12, pi.getIntExtra("paynum", 0));
         assertEquals("￥598", pi.getStringExtra("paytotl"));
