@@ -1,5 +1,6 @@
 package com.dalvelia.zlfassist;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -46,8 +47,10 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Timer;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -62,6 +65,8 @@ import payprovider.PayProvider;
 public abstract class AppTestBase {
     protected static ApiServer server;
     private final AtomicInteger inFlight = new AtomicInteger();
+    /** API requests the app sent in clear text (every job must use https). */
+    private final List<String> plain = new CopyOnWriteArrayList<String>();
 
     @Before
     public void startServer() throws Exception {
@@ -87,6 +92,7 @@ public abstract class AppTestBase {
         C.init(app());
         C.mQueue.addRequestEventListener((r, ev) -> {
             if (ev == RequestQueue.RequestEvent.REQUEST_QUEUED) inFlight.incrementAndGet();
+            if (ev == RequestQueue.RequestEvent.REQUEST_QUEUED && r.getUrl().contains("/api/app/") && !r.getUrl().startsWith("https://")) plain.add(r.getUrl());
             if (ev == RequestQueue.RequestEvent.REQUEST_FINISHED) inFlight.decrementAndGet();
         });
     }
@@ -102,6 +108,7 @@ public abstract class AppTestBase {
                         f.setAccessible(true);
                         if (f.get(a) != null) ((Timer) f.get(a)).cancel();
                     }
+        assertEquals("API requests sent in clear text", "[]", plain.toString());
     }
 
     protected static Application app() {

@@ -54,33 +54,33 @@ public class ServerRoundTripTest extends AppTestBase {
     @Test
     public void oneRequestPerEndpointGroup() throws Exception {
         // user
-        JSONObject r = post("http://interface.example/api/app/appuserinfo/loginuser",
+        JSONObject r = post("https://interface.example/api/app/appuserinfo/loginuser",
                 "userName", "13800138000", "pflg", "1", "userPassword", BaseTools.md5("Abc12345"), "key", "user");
         assertEquals("200", r.optString("StatusCode"));
         assertEquals("10001", r.getJSONObject("Data").optString("UserId"));
 
         // search
-        r = post("http://interface.example/api/app/appsearch/getapiarticlesearchresult",
+        r = post("https://interface.example/api/app/appsearch/getapiarticlesearchresult",
                 "userId", "10001", "identifier", "K", "searchKeywords", "知识图谱", "pageNum", "1", "pageSize", "7");
         JSONArray rows = r.getJSONObject("Data").getJSONArray("results");
         assertEquals(1, rows.length());
         assertEquals("700003", rows.getJSONObject(0).optString("id"));
 
         // article
-        ZKTopic t = ZKTopic.formObject(post("http://interface.example/api/app/appsearch/getinfonew",
+        ZKTopic t = ZKTopic.formObject(post("https://interface.example/api/app/appsearch/getinfonew",
                 "key", "700001", "type", "article", "userId", "10001").toString());
         assertEquals("基于深度学习的图像识别方法研究", t.getTitleC());
 
         // user centre
-        r = post("http://interface.service.example/api/app/appuserinfo/getuserallinfo", "userId", "10001");
+        r = post("https://interface.service.example/api/app/appuserinfo/getuserallinfo", "userId", "10001");
         assertEquals("reader@mail.example", r.getJSONObject("Data").optString("EMail"));
 
         // messages (im host, data.response shape)
-        r = post("http://im.service.example/api/app/apprequestmsginfoapi/getpersonalandsysmsgmsg", "siteId", "14", "userid", "10001");
+        r = post("https://im.service.example/api/app/apprequestmsginfoapi/getpersonalandsysmsgmsg", "siteId", "14", "userid", "10001");
         assertEquals(2, r.getJSONObject("data").getJSONObject("response").optInt("publicMsgCount"));
 
         // pay: the price list signed as BuyVipActivity checks it
-        JSONObject d = post("http://api.example/api/app/appuserpay/getandroiduserpackageprice", "userId", "10001").getJSONObject("Data");
+        JSONObject d = post("https://api.example/api/app/appuserpay/getandroiduserpackageprice", "userId", "10001").getJSONObject("Data");
         String list = d.optString("AndroidUserPackagePriceJson");
         assertEquals(BaseTools.md5("getandroiduserpackageprice|YOUR_APP_ID|" + list), d.optString("AndroidUserPackagePriceSign").toLowerCase());
         assertEquals(9, new JSONArray(list).length());
@@ -93,7 +93,7 @@ public class ServerRoundTripTest extends AppTestBase {
         Map<String, String> form = new LinkedHashMap<String, String>();
         form.put("param", BaseTools.getparamjosnstr(p));
         form.put("sign", BaseTools.getsignstr("getuserpackageinfo", p)); // another method's sign
-        JSONObject r = new JSONObject(send("http://interface.example/api/app/appuserinfo/getuserallinfo", Request.Method.POST, form));
+        JSONObject r = new JSONObject(send("https://interface.example/api/app/appuserinfo/getuserallinfo", Request.Method.POST, form));
         assertEquals("403", r.optString("StatusCode"));
         assertEquals("签名错误", r.optString("Message"));
     }

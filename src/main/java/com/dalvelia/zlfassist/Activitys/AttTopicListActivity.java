@@ -306,7 +306,7 @@ public class AttTopicListActivity extends BasicActivity {
 			VolleyManager
 					.requestVolley(
 							mmap,
-							"http://interface.service.example/api/app/appusercenter/getcollectarticlelist",
+							"https://interface.service.example/api/app/appusercenter/getcollectarticlelist",
 							1, articlebacklistener, errorListener, mQueue);
 			break;
 		case 2:
@@ -326,7 +326,7 @@ public class AttTopicListActivity extends BasicActivity {
 			VolleyManager
 					.requestVolley(
 							mmap,
-							"http://interface.service.example/api/app/appusercenter/getattentionobjects",
+							"https://interface.service.example/api/app/appusercenter/getattentionobjects",
 							1, backlistener, C.errorListener, C.mQueue);
 			break;
 		case 7:
@@ -529,7 +529,7 @@ public class AttTopicListActivity extends BasicActivity {
 		VolleyManager
 				.requestVolley(
 						mmap,
-						"http://interface.service.example/api/app/appusercenter/deletecollectarticle",
+						"https://interface.service.example/api/app/appusercenter/deletecollectarticle",
 						1, mcattentionlistener, errorListener, mQueue);
 	}
 
@@ -560,7 +560,7 @@ public class AttTopicListActivity extends BasicActivity {
 			VolleyManager
 					.requestVolley(
 							mmap,
-							"http://interface.service.example/api/app/appusercenter/addattentionobjects",
+							"https://interface.service.example/api/app/appusercenter/addattentionobjects",
 							1, mcattentionlistener, errorListener, mQueue);
 		} else {
 			mmap.put("param", BaseTools.getparamjosnstr(netgparams));
@@ -569,7 +569,7 @@ public class AttTopicListActivity extends BasicActivity {
 			VolleyManager
 					.requestVolley(
 							mmap,
-							"http://interface.service.example/api/app/appusercenter/deleteattentionobjects",
+							"https://interface.service.example/api/app/appusercenter/deleteattentionobjects",
 							1, mcattentionlistener, errorListener, mQueue);
 		}
 	}

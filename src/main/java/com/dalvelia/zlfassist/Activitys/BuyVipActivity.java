@@ -551,7 +551,7 @@ public class BuyVipActivity extends AppCompatActivity {
         Map<String,String> mp1=new LinkedHashMap<String,String>();
         mp1.put("param", BaseTools.getparamjosnstr(mp));
         mp1.put("sign", BaseTools.getsignstr("getandroiduserpackageprice",mp));
-        VolleyManager.requestVolley(mp1, "http://api.example/api/app/appuserpay/getandroiduserpackageprice", 1, checkbacklistener, C.errorListener, C.mQueue);
+        VolleyManager.requestVolley(mp1, "https://api.example/api/app/appuserpay/getandroiduserpackageprice", 1, checkbacklistener, C.errorListener, C.mQueue);
     }
 
 }

@@ -172,7 +172,7 @@ public class DelUser3Activity extends AppCompatActivity {
      	//参数转为json，并生成签名
      	param.put("param", BaseTools.getparamjosnstr(paramap));
      	param.put("sign", BaseTools.getsignstr("sendmessage",paramap));
- 		VolleyManager.requestVolley(param, "http://interface.example/api/app/appuserinfo/sendmessage", 1, codebacklistener,C.errorListener, C.mQueue);//volley post请求
+ 		VolleyManager.requestVolley(param, "https://interface.example/api/app/appuserinfo/sendmessage", 1, codebacklistener,C.errorListener, C.mQueue);//volley post请求
      	
      }
     //注销
@@ -189,7 +189,7 @@ public class DelUser3Activity extends AppCompatActivity {
      	//参数转为json，并生成签名
      	param.put("param", BaseTools.getparamjosnstr(paramap));
      	param.put("sign", BaseTools.getsignstr("deluser",paramap));
- 		VolleyManager.requestVolley(param, "http://interface.example/api/app/appuserinfo/deluser", 1, codebacklistener2,C.errorListener, C.mQueue);//volley post请求
+ 		VolleyManager.requestVolley(param, "https://interface.example/api/app/appuserinfo/deluser", 1, codebacklistener2,C.errorListener, C.mQueue);//volley post请求
      	
      }
      

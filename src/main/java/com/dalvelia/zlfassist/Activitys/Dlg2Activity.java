@@ -100,7 +100,7 @@ public class Dlg2Activity extends Activity {
         // calls.
         pmapss.put("param", BaseTools.getparamjosnstr(maps));
         pmapss.put("sign", BaseTools.getsignstr("addorderread", maps));
-        VolleyManager.requestVolley(pmapss, "http://api.journals.example/api/app/appuserinfo/addorderread",1, backlistener, C.errorListener, C.mQueue);
+        VolleyManager.requestVolley(pmapss, "https://api.journals.example/api/app/appuserinfo/addorderread",1, backlistener, C.errorListener, C.mQueue);
 
     }
     Response.Listener<String> backlistener = new Response.Listener<String>() {

@@ -76,7 +76,7 @@ public class FeedbackActivity extends BasicActivity {
         // calls.
         pmapss.put("param", BaseTools.getparamjosnstr(netgparams));
         pmapss.put("sign", BaseTools.getsignstr("adduserfeedback", netgparams));
-        VolleyManager.requestVolley(pmapss, "http://api.journals.example/api/app/appsystem/adduserfeedback",1, backlistener, C.errorListener, C.mQueue);
+        VolleyManager.requestVolley(pmapss, "https://api.journals.example/api/app/appsystem/adduserfeedback",1, backlistener, C.errorListener, C.mQueue);
 
     }
     Response.Listener<String> backlistener = new Response.Listener<String>() {

@@ -99,7 +99,7 @@ public class MsgDlgActivity extends Activity {
         strparams.put("param", BaseTools.getparamjosnstr(netgparams2));
 
         strparams.put("sign", BaseTools.getsignstr("userunbundling", netgparams2));
-        VolleyManager.requestVolley(strparams, "http://api.example/api/app/appuserinfo/userunbundling", 1, C.backdonothing, C.errorListener, C.mQueue);
+        VolleyManager.requestVolley(strparams, "https://api.example/api/app/appuserinfo/userunbundling", 1, C.backdonothing, C.errorListener, C.mQueue);
 
 
     }

@@ -215,7 +215,7 @@ public class MyDownloadActivity extends BasicActivity {
         strparams.put("param", BaseTools.getparamjosnstr(netgparams));
 
         strparams.put("sign", BaseTools.getsignstr("getdownloadlist", netgparams));
-        VolleyManager.requestVolley(strparams, "http://api.example/api/app/appusercenter/getdownloadlist", 1, backlistener, errorListener, mQueue);
+        VolleyManager.requestVolley(strparams, "https://api.example/api/app/appusercenter/getdownloadlist", 1, backlistener, errorListener, mQueue);
     }
 
     Response.Listener<String> backlistener = new Response.Listener<String>() {

@@ -95,7 +95,7 @@ public class NewPasswords1 extends BasicActivity {
         strparams.put("param", BaseTools.getparamjosnstr(netgparams));
 
         strparams.put("sign", BaseTools.getsignstr("findpassword", netgparams));
-        VolleyManager.requestVolley(strparams, "http://api.example/api/app/appuserinfo/findpassword", 1, backlistener, errorListener, mQueue);
+        VolleyManager.requestVolley(strparams, "https://api.example/api/app/appuserinfo/findpassword", 1, backlistener, errorListener, mQueue);
 
     }
 

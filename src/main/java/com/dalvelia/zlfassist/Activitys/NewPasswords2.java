@@ -147,7 +147,7 @@ public class NewPasswords2 extends BasicActivity {
         Map<String, String> params = new HashMap<String, String>();
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign", BaseTools.getsignstr("sendmessage", netgparams));
-        VolleyManager.requestVolley(params, "http://api.example/api/app/appuserinfo/sendmessage", Request.Method.POST, codebacklistener, errorListener, mQueue);
+        VolleyManager.requestVolley(params, "https://api.example/api/app/appuserinfo/sendmessage", Request.Method.POST, codebacklistener, errorListener, mQueue);
     }
     //检查验证码
     Response.Listener<String> codebacklistener2 = new Response.Listener<String>() {
@@ -176,7 +176,7 @@ public class NewPasswords2 extends BasicActivity {
             Map<String, String> params = new HashMap<String, String>();
             params.put("param", BaseTools.getparamjosnstr(netgparams));
             params.put("sign",BaseTools.getsignstr("validatecode", netgparams));
-            VolleyManager.requestVolley(params, "http://api.example/api/app/appuserinfo/validatecode", Request.Method.POST, codebacklistener2, C.errorListener, C.mQueue);
+            VolleyManager.requestVolley(params, "https://api.example/api/app/appuserinfo/validatecode", Request.Method.POST, codebacklistener2, C.errorListener, C.mQueue);
         }
         else
             Toast.makeText(this, "请输入验证码有误！", Toast.LENGTH_SHORT).show();
@@ -210,7 +210,7 @@ public class NewPasswords2 extends BasicActivity {
         Map<String, String> params = new LinkedHashMap<>();
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign", BaseTools.getsignstr("findpassword", netgparams));
-        VolleyManager.requestVolley(params, "http://api.example/api/app/appuserinfo/findpassword", Request.Method.POST, mdfpswbacklistener, errorListener, mQueue);
+        VolleyManager.requestVolley(params, "https://api.example/api/app/appuserinfo/findpassword", Request.Method.POST, mdfpswbacklistener, errorListener, mQueue);
     }
 
 }

@@ -214,7 +214,7 @@ public class ObjectSearchAcitvity extends BasicActivity {
         Map<String, String> params = new LinkedHashMap<>();
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign", BaseTools.getsignstr("getattentionobjects", netgparams));
-        VolleyManager.requestVolley(params, "http://api.example/api/app/appusercenter/getattentionobjects", Request.Method.POST, attbacklistener, C.errorListener, C.mQueue);
+        VolleyManager.requestVolley(params, "https://api.example/api/app/appusercenter/getattentionobjects", Request.Method.POST, attbacklistener, C.errorListener, C.mQueue);
     }
 
     //搜索

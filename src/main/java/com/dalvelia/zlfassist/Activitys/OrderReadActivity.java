@@ -72,7 +72,7 @@ public class OrderReadActivity extends BasicActivity {
 		backst.put("param",BaseTools.getparamjosnstr(netgparams));
 		backst.put("sign",BaseTools.getsignstr("getorderreadlist", netgparams));
 		
-		VolleyManager.requestVolley(backst, "http://interface.journals.example/api/app/appuserinfo/getorderreadlist", 1, backlistener,C.errorListener,C.mQueue);
+		VolleyManager.requestVolley(backst, "https://interface.journals.example/api/app/appuserinfo/getorderreadlist", 1, backlistener,C.errorListener,C.mQueue);
 	}
 	Response.Listener<String> backlistener = new Response.Listener<String>() {
 		@Override
@@ -140,7 +140,7 @@ public class OrderReadActivity extends BasicActivity {
 		backst.put("param",BaseTools.getparamjosnstr(netgparams));
 		backst.put("sign",BaseTools.getsignstr("setorderreadstatus", netgparams));
 		
-		VolleyManager.requestVolley(backst, "http://interface.journals.example/api/app/appuserinfo/setorderreadstatus", 1, C.backdonothing,C.errorListener,C.mQueue);
+		VolleyManager.requestVolley(backst, "https://interface.journals.example/api/app/appuserinfo/setorderreadstatus", 1, C.backdonothing,C.errorListener,C.mQueue);
 		
 		shbs.remove(shbs.get(pos));
 		adapter.notifyDataSetChanged();

@@ -98,7 +98,7 @@ public class PayListActivity extends BasicActivity {
         Map<String, String> map = new LinkedHashMap<String, String>();
         map.put("param", BaseTools.getparamjosnstr(netgparams));
         map.put("sign", BaseTools.getsignstr("articleorder", netgparams));
-        VolleyManager.requestVolley(map, "http://interface.example/api/app/appusercenter/articleorder",
+        VolleyManager.requestVolley(map, "https://interface.example/api/app/appusercenter/articleorder",
                 1, orderbacklistener, errorListener, mQueue);
     }
 
@@ -145,7 +145,7 @@ public class PayListActivity extends BasicActivity {
         Map<String, String> map = new LinkedHashMap<String, String>();
         map.put("param", BaseTools.getparamjosnstr(netgparams));
         map.put("sign", BaseTools.getsignstr("getrechargelist", netgparams));
-        VolleyManager.requestVolley(map, "http://interface.example/api/app/appusercenter/getrechargelist",
+        VolleyManager.requestVolley(map, "https://interface.example/api/app/appusercenter/getrechargelist",
                 1, rechargebacklistener, errorListener, mQueue);
     }
 

@@ -282,7 +282,7 @@ public class PeriodicalActivity extends BasicActivity {
 		params.put("param", BaseTools.getparamjosnstr(map));
 		params.put("sign", BaseTools.getsignstr("getinfonew",map));
 		//volley网络获取数据
-		VolleyManager.requestVolley(params, "http://interface.journals.example/api/app/appsearch/getinfonew", 1,backlistener , C.errorListener, C.mQueue);
+		VolleyManager.requestVolley(params, "https://interface.journals.example/api/app/appsearch/getinfonew", 1,backlistener , C.errorListener, C.mQueue);
 	}
 	
 	//网络请求返回
@@ -352,7 +352,7 @@ public class PeriodicalActivity extends BasicActivity {
 		params.put("param", BaseTools.getparamjosnstr(netgparams));
 		params.put("sign", BaseTools.getsignstr("getsearch",netgparams));
 		//volley网络获取数据
-		VolleyManager.requestVolley(params, "http://interface.journals.example/api/app/appsearch/getsearch", 1,backlistener_content, C.errorListener, C.mQueue);
+		VolleyManager.requestVolley(params, "https://interface.journals.example/api/app/appsearch/getsearch", 1,backlistener_content, C.errorListener, C.mQueue);
 	}
 	
 	//内容网络请求返回
@@ -398,12 +398,12 @@ public class PeriodicalActivity extends BasicActivity {
 			params.put("param", BaseTools.getparamjosnstr(netgparams));
 			params.put("sign", BaseTools.getsignstr("addattentionobjects",netgparams));
 			//volley网络获取数据
-			VolleyManager.requestVolley(params, "http://interface.journals.example/api/app/appusercenter/addattentionobjects", 1,C.backdonothing, C.errorListener, C.mQueue);
+			VolleyManager.requestVolley(params, "https://interface.journals.example/api/app/appusercenter/addattentionobjects", 1,C.backdonothing, C.errorListener, C.mQueue);
 		}else{			
 			params.put("param", BaseTools.getparamjosnstr(netgparams));
 			params.put("sign", BaseTools.getsignstr("deleteattentionobjects",netgparams));
 			//volley网络获取数据
-			VolleyManager.requestVolley(params, "http://interface.journals.example/api/app/appusercenter/deleteattentionobjects", 1,C.backdonothing, C.errorListener, C.mQueue);
+			VolleyManager.requestVolley(params, "https://interface.journals.example/api/app/appusercenter/deleteattentionobjects", 1,C.backdonothing, C.errorListener, C.mQueue);
 			
 		}
 		handler.sendEmptyMessageDelayed(1,500);

@@ -292,7 +292,7 @@ public class PhoneLoginActivity extends BasicActivity {
         Map<String, String> params = new HashMap<String, String>();
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign", BaseTools.getsignstr("sendmessage", netgparams));
-        VolleyManager.requestVolley(params, "http://interface.example/api/app/appuserinfo/sendmessage", 1,
+        VolleyManager.requestVolley(params, "https://interface.example/api/app/appuserinfo/sendmessage", 1,
                 codebacklistener, C.errorListener, C.mQueue);
     }
 
@@ -306,7 +306,7 @@ public class PhoneLoginActivity extends BasicActivity {
         Map<String, String> params = new HashMap<String, String>();
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign", BaseTools.getsignstr("quicklogin", netgparams));
-        VolleyManager.requestVolley(params, "http://interface.example/api/app/appuserinfo/quicklogin", 1,
+        VolleyManager.requestVolley(params, "https://interface.example/api/app/appuserinfo/quicklogin", 1,
                 useridbacklistener, C.errorListener, C.mQueue);
     }
 
@@ -323,7 +323,7 @@ public class PhoneLoginActivity extends BasicActivity {
         Map<String, String> params = new HashMap<String, String>();
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign", BaseTools.getsignstr("loginuser", netgparams));
-        VolleyManager.requestVolley(params, "http://interface.example/api/app/appuserinfo/loginuser", 1,
+        VolleyManager.requestVolley(params, "https://interface.example/api/app/appuserinfo/loginuser", 1,
                 useridbacklistener, C.errorListener, C.mQueue);
     }
 
@@ -337,7 +337,7 @@ public class PhoneLoginActivity extends BasicActivity {
             Map<String, String> params = new HashMap<String, String>();
             params.put("param", BaseTools.getparamjosnstr(netgparams));
             params.put("sign", BaseTools.getsignstr("validatecode", netgparams));
-            VolleyManager.requestVolley(params, "http://interface.example/api/app/appuserinfo/validatecode", 1,
+            VolleyManager.requestVolley(params, "https://interface.example/api/app/appuserinfo/validatecode", 1,
                     codebacklistener2, C.errorListener, C.mQueue);
         } else {
             Toast.makeText(PhoneLoginActivity.this, "请输入验证码有误！", Toast.LENGTH_SHORT).show();

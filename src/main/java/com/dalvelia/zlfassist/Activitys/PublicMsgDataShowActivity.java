@@ -71,7 +71,7 @@ public class PublicMsgDataShowActivity extends BasicActivity {
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign", BaseTools.getsignstr("readpublicmsg", netgparams));
         VolleyManager.requestVolley(params,
-                "http://im.example/api/app/apprequestmsginfoapi/readpublicmsg", 1,
+                "https://im.example/api/app/apprequestmsginfoapi/readpublicmsg", 1,
                 checkbacklistener, C.errorListener, C.mQueue);
     }
 
@@ -85,7 +85,7 @@ public class PublicMsgDataShowActivity extends BasicActivity {
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign", BaseTools.getsignstr("readpersonalmsg", netgparams));
         VolleyManager.requestVolley(params,
-                "http://im.example/api/app/apprequestmsginfoapi/readpersonalmsg", 1,
+                "https://im.example/api/app/apprequestmsginfoapi/readpersonalmsg", 1,
                 checkbacklistener, C.errorListener, C.mQueue);
     }
 }

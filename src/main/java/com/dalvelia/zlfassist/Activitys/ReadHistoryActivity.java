@@ -116,7 +116,7 @@ public class ReadHistoryActivity extends BasicActivity {
 		stringParamsMap.put("param", BaseTools.getparamjosnstr(netgparams));
 		stringParamsMap.put("sign",
 				BaseTools.getsignstr("getapiviewhistory", netgparams));
-		String mbacurl = "http://interface.service.example/api/app/apparticle/getapiviewhistory";
+		String mbacurl = "https://interface.service.example/api/app/apparticle/getapiviewhistory";
 		VolleyManager.requestVolley(stringParamsMap, mbacurl, 1,
 				backlistener, C.errorListener,
 				C.mQueue);

@@ -174,7 +174,7 @@ public class RegisterActivity extends BasicActivity {
 		stringParamsMap.put("param", BaseTools.getparamjosnstr(netgparams));
 		stringParamsMap.put("sign",
 				BaseTools.getsignstr("registuser", netgparams));
-		String mbacurl = "http://interface.service.example/api/app/appuserinfo/registuser";
+		String mbacurl = "https://interface.service.example/api/app/appuserinfo/registuser";
 		VolleyManager.requestVolley(stringParamsMap,mbacurl, 1, regbacklistener, errorListener,
 				mQueue);
 
@@ -217,7 +217,7 @@ public class RegisterActivity extends BasicActivity {
 		stringParamsMap.put("param", BaseTools.getparamjosnstr(netgparams));
 		stringParamsMap.put("sign",
 				BaseTools.getsignstr("sendmessage", netgparams));
-		String mbacurl = "http://interface.service.example/api/app/appuserinfo/sendmessage";
+		String mbacurl = "https://interface.service.example/api/app/appuserinfo/sendmessage";
 		VolleyManager.requestVolley(stringParamsMap, mbacurl, 1,
 				codebacklistener, errorListener, mQueue);
 	}
@@ -261,7 +261,7 @@ public class RegisterActivity extends BasicActivity {
 			stringParamsMap.put("param", BaseTools.getparamjosnstr(netgparams));
 			stringParamsMap.put("sign",
 					BaseTools.getsignstr("validatecode", netgparams));
-			String mbacurl = "http://interface.service.example/api/app/appuserinfo/validatecode";
+			String mbacurl = "https://interface.service.example/api/app/appuserinfo/validatecode";
 			VolleyManager.requestVolley(stringParamsMap, mbacurl, 1,
 			        codebacklistener2, C.errorListener,
 					C.mQueue);

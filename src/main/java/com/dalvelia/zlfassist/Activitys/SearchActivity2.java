@@ -278,7 +278,7 @@ public class SearchActivity2 extends BasicActivity {
 		params1.put("param", BaseTools.getparamjosnstr(netgparams));
 		params1.put("sign", BaseTools.getsignstr("getapiarticlesearchresult", netgparams));
 
-		VolleyManager.requestVolley(params1, "http://interface.example/api/app/appsearch/getapiarticlesearchresult", 1, backlistener, C.errorListener, C.mQueue);
+		VolleyManager.requestVolley(params1, "https://interface.example/api/app/appsearch/getapiarticlesearchresult", 1, backlistener, C.errorListener, C.mQueue);
 	}
 
 	/**
@@ -293,7 +293,7 @@ public class SearchActivity2 extends BasicActivity {
 		params1.put("param", BaseTools.getparamjosnstr(netgparams));
 		params1.put("sign", BaseTools.getsignstr("gethotwords", netgparams));
 
-		VolleyManager.requestVolley(params1, "http://interface.example/api/app/appsearch/gethotwords", 1, hotwords_backlistener, C.errorListener, C.mQueue);
+		VolleyManager.requestVolley(params1, "https://interface.example/api/app/appsearch/gethotwords", 1, hotwords_backlistener, C.errorListener, C.mQueue);
 	}
 
 	Response.Listener<String> backlistener = new Response.Listener<String>() {

@@ -249,7 +249,7 @@ public class SearchActivity3 extends BasicActivity {
 		Map<String, String> params = new LinkedHashMap<String, String>();
 		params.put("param", BaseTools.getparamjosnstr(netgparams));
 		params.put("sign", BaseTools.getsignstr("getapijournalsearchresult", netgparams));
-		String url = "http://interface.dalvelia.com/api/app/appsearch/getapijournalsearchresult";
+		String url = "https://interface.dalvelia.com/api/app/appsearch/getapijournalsearchresult";
 		VolleyManager.requestVolley(params, url, 1,backlistener2, C.errorListener, C.mQueue);
 	}
 	

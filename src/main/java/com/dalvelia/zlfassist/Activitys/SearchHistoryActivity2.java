@@ -123,7 +123,7 @@ public class SearchHistoryActivity2 extends BasicActivity{
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("param", BaseTools.getparamjosnstr(netgparams));
 		params.put("sign", BaseTools.getsignstr("apihistory", netgparams));
-		VolleyManager.requestVolley(params, "http://interface.dalvelia.com/api/app/appsearch/apihistory", 1, backlistener,C.errorListener, C.mQueue);
+		VolleyManager.requestVolley(params, "https://interface.dalvelia.com/api/app/appsearch/apihistory", 1, backlistener,C.errorListener, C.mQueue);
 	}
 
 

@@ -154,7 +154,7 @@ public class SearchUPRqActivity extends BasicActivity {
             // key has been put.
             params.put("sign", BaseTools.getsignstr("getapiarticlesearchresultbyjson", netgparams));
 
-            String url = "http://api.service.example/api/app/appsearch/getapiarticlesearchresultbyjson";
+            String url = "https://api.service.example/api/app/appsearch/getapiarticlesearchresultbyjson";
 
             //发送请求
             VolleyManager.requestVolley(params, url, Request.Method.POST, backlistener, C.errorListener, C.mQueue);
@@ -179,7 +179,7 @@ public class SearchUPRqActivity extends BasicActivity {
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign", BaseTools.getsignstr("apihistorysearch", netgparams));
 
-        String url = "http://api.service.example/api/app/appsearch/apihistorysearch";
+        String url = "https://api.service.example/api/app/appsearch/apihistorysearch";
 
         //发送请求
 

@@ -618,7 +618,7 @@ public class SearchUpActivity extends BasicActivity {
 				BaseTools.getsignstr("getdomain", netgparams));
 		VolleyManager.requestVolley(
 				dservermap,
-				"http://interface.example/api/app/appsearch/getdomain",
+				"https://interface.example/api/app/appsearch/getdomain",
 				Request.Method.POST, backlistener, errorListener, mQueue);
 
 	}

@@ -77,7 +77,7 @@ public class SendEmailActivity extends BasicActivity {
         // every entry must be in place before these two lines.
         map.put("param", BaseTools.getparamjosnstr(netgparams));
         map.put("sign", BaseTools.getsignstr("sendemail", netgparams));
-        VolleyManager.requestVolley(map, "http://interface.appservice.example/api/app/apparticle/sendemail", Request.Method.POST, backlistener, errorListener, mQueue);
+        VolleyManager.requestVolley(map, "https://interface.appservice.example/api/app/apparticle/sendemail", Request.Method.POST, backlistener, errorListener, mQueue);
     }
 
 

@@ -371,7 +371,7 @@ public class TopicListActivity extends BasicActivity {
 		Map<String, String> map = new LinkedHashMap<>();
 		map.put("param", BaseTools.getparamjosnstr(netgparams));
 		map.put("sign", BaseTools.getsignstr("getattentionobjects", netgparams));
-		VolleyManager.requestVolley(map, "http://interface.appservice.example/api/app/appusercenter/getattentionobjects", Request.Method.POST, attbacklistener, C.errorListener, C.mQueue);
+		VolleyManager.requestVolley(map, "https://interface.appservice.example/api/app/appusercenter/getattentionobjects", Request.Method.POST, attbacklistener, C.errorListener, C.mQueue);
 	}
 
 	Response.Listener<String> backlistener = new Response.Listener<String>() {

@@ -82,7 +82,7 @@ public class UpDatePasswords extends BasicActivity {
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign", BaseTools.getsignstr("resetpasswordforapp", netgparams));
         VolleyManager.requestVolley(params,
-                "http://interface.publisher.example/api/app/appuserinfo/resetpasswordforapp",
+                "https://interface.publisher.example/api/app/appuserinfo/resetpasswordforapp",
                 Request.Method.POST, backlistener, C.errorListener,
                 C.mQueue);
     }

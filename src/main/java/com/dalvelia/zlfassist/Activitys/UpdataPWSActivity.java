@@ -74,7 +74,7 @@ public class UpdataPWSActivity extends BasicActivity {
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign", BaseTools.getsignstr("updateuserpassword", netgparams));
         VolleyManager.requestVolley(params,
-                "http://interface.publisher.example/api/app/appuserinfo/updateuserpassword",
+                "https://interface.publisher.example/api/app/appuserinfo/updateuserpassword",
                 Request.Method.POST, backlistener, C.errorListener,
                 C.mQueue);
     }

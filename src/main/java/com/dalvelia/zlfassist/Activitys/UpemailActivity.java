@@ -80,7 +80,7 @@ public class UpemailActivity extends BasicActivity {
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign", BaseTools.getsignstr("emaiverficationaction",netgparams));
         VolleyManager.requestVolley(params,
-                "http://interface.publisher.example/api/app/appusercenter/emaiverficationaction",
+                "https://interface.publisher.example/api/app/appusercenter/emaiverficationaction",
                 Request.Method.POST, backlistener, C.errorListener,
                 C.mQueue);
     }

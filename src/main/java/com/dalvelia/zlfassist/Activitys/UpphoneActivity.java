@@ -110,7 +110,7 @@ public class UpphoneActivity extends BasicActivity {
             params.put("param", BaseTools.getparamjosnstr(netgparams));
             params.put("sign", BaseTools.getsignstr("validatecode", netgparams));
             VolleyManager.requestVolley(params,
-                    "http://interface.publisher.example/api/app/appuserinfo/validatecode",
+                    "https://interface.publisher.example/api/app/appuserinfo/validatecode",
                     Request.Method.POST, codebacklistener2, C.errorListener,
                     C.mQueue);
         }else{
@@ -127,7 +127,7 @@ public class UpphoneActivity extends BasicActivity {
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign", BaseTools.getsignstr("sendmessage", netgparams));
         VolleyManager.requestVolley(params,
-                "http://interface.publisher.example/api/app/appuserinfo/sendmessage",
+                "https://interface.publisher.example/api/app/appuserinfo/sendmessage",
                 Request.Method.POST, codebacklistener, C.errorListener,
                 C.mQueue);
     }
@@ -194,7 +194,7 @@ public class UpphoneActivity extends BasicActivity {
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign", BaseTools.getsignstr("phoneverficationaction",netgparams));
         VolleyManager.requestVolley(params,
-                "http://interface.publisher.example/api/app/appusercenter/phoneverficationaction",
+                "https://interface.publisher.example/api/app/appusercenter/phoneverficationaction",
                 Request.Method.POST, backlistener, C.errorListener,
                 C.mQueue);
     }

@@ -151,7 +151,7 @@ public class UserBundleActivity2 extends BasicActivity {
         gparams.put("param", BaseTools.getparamjosnstr(netgparams));
         gparams.put("sign", BaseTools.getsignstr("userbinding", netgparams));
 
-        VolleyManager.requestVolley(gparams, "http://api.reader-app.example/api/app/appuserinfo/userbinding", 1, backlistener, C.errorListener, C.mQueue);
+        VolleyManager.requestVolley(gparams, "https://api.reader-app.example/api/app/appuserinfo/userbinding", 1, backlistener, C.errorListener, C.mQueue);
 
     }
 
@@ -257,7 +257,7 @@ public class UserBundleActivity2 extends BasicActivity {
             gparams.put("param", BaseTools.getparamjosnstr(netgparams));
             gparams.put("sign", BaseTools.getsignstr("lbsbind", netgparams));
 
-            VolleyManager.requestVolley(gparams, "http://api.reader-app.example/api/app/appuserinfo/lbsbind", 1, backlistener, C.errorListener, C.mQueue);
+            VolleyManager.requestVolley(gparams, "https://api.reader-app.example/api/app/appuserinfo/lbsbind", 1, backlistener, C.errorListener, C.mQueue);
         } catch (Exception e) {
         }
 

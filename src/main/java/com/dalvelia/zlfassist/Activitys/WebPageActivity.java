@@ -248,7 +248,7 @@ public class WebPageActivity extends BasicActivity {
         Map<String, String> gparams = new LinkedHashMap<String, String>();
         gparams.put("param", BaseTools.getparamjosnstr(netgparams));
         gparams.put("sign", BaseTools.getsignstr("getuserallinfo", netgparams));
-        VolleyManager.requestVolley(gparams,"http://api.reader-app.example/api/app/appuserinfo/getuserallinfo", 1, backlistener, C.errorListener, C.mQueue);
+        VolleyManager.requestVolley(gparams,"https://api.reader-app.example/api/app/appuserinfo/getuserallinfo", 1, backlistener, C.errorListener, C.mQueue);
     }
 
     private String strd(String str){

@@ -266,7 +266,7 @@ public class HomeFragment extends Fragment {
         whdparams.put("sign", BaseTools.getsignstr("getappbannermsg", netgparams));
 
         VolleyManager.requestVolley(whdparams,
-                "http://im.service.example/api/app/apprequestmsginfoapi/getappbannermsg", 1,
+                "https://im.service.example/api/app/apprequestmsginfoapi/getappbannermsg", 1,
                 checkbacklistener, C.errorListener, C.mQueue);
 
     }
@@ -336,7 +336,7 @@ public class HomeFragment extends Fragment {
         whdparams.put("sign", BaseTools.getsignstr("guessfavorite", netgparams));
 
         VolleyManager.requestVolley(whdparams,
-                "http://interface.service.example/api/app/appsearch/guessfavorite", 1,
+                "https://interface.service.example/api/app/appsearch/guessfavorite", 1,
                 backlistener, C.errorListener, C.mQueue);
 
     }
@@ -355,7 +355,7 @@ public class HomeFragment extends Fragment {
         whdparams.put("sign", BaseTools.getsignstr("guessfavoritemedia", netgparams));
 
         VolleyManager.requestVolley(whdparams,
-                "http://interface.service.example/api/app/appsearch/guessfavoritemedia", 1,
+                "https://interface.service.example/api/app/appsearch/guessfavoritemedia", 1,
                 backlistener2, C.errorListener, C.mQueue);
 
     }
@@ -384,7 +384,7 @@ public class HomeFragment extends Fragment {
             whdparams.put("sign", BaseTools.getsignstr("lbsbind", netgparams));
 
             VolleyManager.requestVolley(whdparams,
-                    "http://interface.service.example/api/app/appuserinfo/lbsbind", 1,
+                    "https://interface.service.example/api/app/appuserinfo/lbsbind", 1,
                     bundlebacklistener, C.errorListener, C.mQueue);
         }catch (Exception e){return;}
 

@@ -167,7 +167,7 @@ public class MSGFragments01 extends Fragment {
         whdparams.put("sign", BaseTools.getsignstr("getpersonalmsgdatabymsgtype", netgparams));
 
         VolleyManager.requestVolley(whdparams,
-                "http://im.service.example/api/app/apprequestmsginfoapi/getpersonalmsgdatabymsgtype", 1,
+                "https://im.service.example/api/app/apprequestmsginfoapi/getpersonalmsgdatabymsgtype", 1,
                 checkbacklistener, C.errorListener, C.mQueue);
     }
 
@@ -219,7 +219,7 @@ public class MSGFragments01 extends Fragment {
         whdparams.put("sign", BaseTools.getsignstr("deletepersonalmsg", netgparams));
 
         VolleyManager.requestVolley(whdparams,
-                "http://im.service.example/api/app/apprequestmsginfoapi/deletepersonalmsg", 1,
+                "https://im.service.example/api/app/apprequestmsginfoapi/deletepersonalmsg", 1,
                 C.backdonothing, C.errorListener, C.mQueue);
     }
 

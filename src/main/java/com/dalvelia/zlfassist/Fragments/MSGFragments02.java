@@ -57,7 +57,7 @@ public class MSGFragments02 extends Fragment {
 		exparam.put("sign", BaseTools.getsignstr("articleorder", par));
 
 		VolleyManager.requestVolley(exparam,
-				"http://interface.service.example/api/app/appusercenter/articleorder",
+				"https://interface.service.example/api/app/appusercenter/articleorder",
 				  1, getArticleOrderbacklistener,
 				C.errorListener, C.mQueue);
 	}

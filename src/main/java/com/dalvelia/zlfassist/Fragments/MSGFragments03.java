@@ -87,7 +87,7 @@ public class MSGFragments03 extends Fragment {
 		param.put("sign", BaseTools.getsignstr("getpersonalmsgdatabymsgtype", par));
 
 		VolleyManager.requestVolley(param,
-				"http://im.service.example/api/app/apprequestmsginfoapi/getpersonalmsgdatabymsgtype",
+				"https://im.service.example/api/app/apprequestmsginfoapi/getpersonalmsgdatabymsgtype",
 				1, checkbacklistener, C.errorListener,
 				C.mQueue);
 	}
@@ -205,7 +205,7 @@ public class MSGFragments03 extends Fragment {
 		exparam.put("sign", BaseTools.getsignstr("deletepersonalmsg", par));
 
 		VolleyManager.requestVolley(exparam,
-								  "http://im.service.example/api/app/apprequestmsginfoapi/deletepersonalmsg",
+								  "https://im.service.example/api/app/apprequestmsginfoapi/deletepersonalmsg",
 								  1, C.backdonothing,
 								C.errorListener, C.mQueue);
 	}

@@ -127,7 +127,7 @@ public class MSGFragments04 extends Fragment {
 		param.put("sign", BaseTools.getsignstr("getpublicmsgdata", par));
 
 		VolleyManager.requestVolley(param,
-				"http://im.service.example/api/app/apprequestmsginfoapi/getpublicmsgdata",
+				"https://im.service.example/api/app/apprequestmsginfoapi/getpublicmsgdata",
 				1, checkbacklistener, C.errorListener,
 				C.mQueue);
 

@@ -373,7 +373,7 @@ public class PCFragment extends Fragment{
         Map<String,String > params=new HashMap<>();
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign",BaseTools.getsignstr("getusercharactercount",netgparams));
-        VolleyManager.requestVolley(params, "http://interface.service.example/api/app/appuserinfo/getusercharactercount", Request.Method.POST,backlistener,C.errorListener,C.mQueue);
+        VolleyManager.requestVolley(params, "https://interface.service.example/api/app/appuserinfo/getusercharactercount", Request.Method.POST,backlistener,C.errorListener,C.mQueue);
     }
     Response.Listener<String>backlistener=new Response.Listener<String>() {
         @Override
@@ -402,7 +402,7 @@ public class PCFragment extends Fragment{
         Map<String,String > params=new LinkedHashMap<>();
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign",BaseTools.getsignstr("getuserallinfo",netgparams));
-        VolleyManager.requestVolley(params, "http://interface.service.example/api/app/appuserinfo/getuserallinfo", Request.Method.POST,userorgbacklistener,C.errorListener,C.mQueue);
+        VolleyManager.requestVolley(params, "https://interface.service.example/api/app/appuserinfo/getuserallinfo", Request.Method.POST,userorgbacklistener,C.errorListener,C.mQueue);
     }
     Response.Listener<String>userorgbacklistener=new Response.Listener<String>() {
         @Override
@@ -456,7 +456,7 @@ public class PCFragment extends Fragment{
         Map<String,String > params=new LinkedHashMap<>();
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign",BaseTools.getsignstr("getsparemoeny",netgparams));
-        VolleyManager.requestVolley(params, "http://interface.service.example/api/app/appusercenter/getsparemoeny", Request.Method.POST,userGetSpareMoenybacklistener,C.errorListener,C.mQueue);
+        VolleyManager.requestVolley(params, "https://interface.service.example/api/app/appusercenter/getsparemoeny", Request.Method.POST,userGetSpareMoenybacklistener,C.errorListener,C.mQueue);
     }
     Response.Listener<String>userGetSpareMoenybacklistener=new Response.Listener<String>() {
         @Override
@@ -484,7 +484,7 @@ public class PCFragment extends Fragment{
         Map<String,String > params=new HashMap<>();
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign",BaseTools.getsignstr("getpersonalandsysmsgmsg",netgparams));
-        VolleyManager.requestVolley(params, "http://im.service.example/api/app/apprequestmsginfoapi/getpersonalandsysmsgmsg", Request.Method.POST,userGetMsgflg,C.errorListener,C.mQueue);
+        VolleyManager.requestVolley(params, "https://im.service.example/api/app/apprequestmsginfoapi/getpersonalandsysmsgmsg", Request.Method.POST,userGetMsgflg,C.errorListener,C.mQueue);
     }
     Response.Listener<String> userGetMsgflg=new Response.Listener<String>() {
         @Override
@@ -516,7 +516,7 @@ public class PCFragment extends Fragment{
         Map<String,String > netparams=new HashMap<>();
         netparams.put("param", BaseTools.getparamjosnstr(params));
         netparams.put("sign",BaseTools.getsignstr("getuserauthenticationinfo",params));
-        VolleyManager.requestVolley(netparams, "http://interface.service.example/api/app/appuserinfo/getuserauthenticationinfo", Request.Method.POST,usercerbacklistener,C.errorListener,C.mQueue);
+        VolleyManager.requestVolley(netparams, "https://interface.service.example/api/app/appuserinfo/getuserauthenticationinfo", Request.Method.POST,usercerbacklistener,C.errorListener,C.mQueue);
     }
     Response.Listener<String>usercerbacklistener=new Response.Listener<String>() {
         @Override
@@ -558,7 +558,7 @@ public class PCFragment extends Fragment{
         Map<String,String > netparams=new HashMap<>();
         netparams.put("param", BaseTools.getparamjosnstr(params));
         netparams.put("sign",BaseTools.getsignstr("getuserpackageinfo",params));
-        VolleyManager.requestVolley(netparams, "http://interface.service.example/api/app/appuserinfo/getuserpackageinfo", Request.Method.POST,packagebacklistener,C.errorListener,C.mQueue);
+        VolleyManager.requestVolley(netparams, "https://interface.service.example/api/app/appuserinfo/getuserpackageinfo", Request.Method.POST,packagebacklistener,C.errorListener,C.mQueue);
     }
     Response.Listener<String>packagebacklistener=new Response.Listener<String>() {
         @Override
@@ -598,7 +598,7 @@ public class PCFragment extends Fragment{
         Map<String,String > netparams=new HashMap<>();
         netparams.put("param", BaseTools.getparamjosnstr(params));
         netparams.put("sign",BaseTools.getsignstr("getorginfo",params));
-        VolleyManager.requestVolley(netparams, "http://interface.service.example/api/app/appuserinfo/getorginfo", Request.Method.POST,C.backdonothing,C.errorListener,C.mQueue);
+        VolleyManager.requestVolley(netparams, "https://interface.service.example/api/app/appuserinfo/getorginfo", Request.Method.POST,C.backdonothing,C.errorListener,C.mQueue);
     }
     private void showdlg(){
         AlertDialog.Builder ad3 = new AlertDialog.Builder(getContext());
@@ -626,7 +626,7 @@ public class PCFragment extends Fragment{
         Map<String,String > params=new LinkedHashMap<>();
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign",BaseTools.getsignstr("userunbundling",netgparams));
-        VolleyManager.requestVolley(params, "http://interface.service.example/api/app/appuserinfo/userunbundling", Request.Method.POST,unbacklistener,C.errorListener,C.mQueue);
+        VolleyManager.requestVolley(params, "https://interface.service.example/api/app/appuserinfo/userunbundling", Request.Method.POST,unbacklistener,C.errorListener,C.mQueue);
     }
     Response.Listener<String>unbacklistener=new Response.Listener<String>() {
         @Override

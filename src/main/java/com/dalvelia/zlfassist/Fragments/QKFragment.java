@@ -291,7 +291,7 @@ public class QKFragment extends Fragment {
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         // The sign is built from the same map as param, so any key change affects both.
         params.put("sign", BaseTools.getsignstr("getsearch", netgparams));
-        VolleyManager.requestVolley(params, "http://interface.journal-service.example/api/app/appsearch/getsearch",
+        VolleyManager.requestVolley(params, "https://interface.journal-service.example/api/app/appsearch/getsearch",
                 Request.Method.POST, backlistener, C.errorListener, C.mQueue);
     }
 

@@ -282,7 +282,7 @@ public class C {
         mmap.put("param", BaseTools.getparamjosnstr(netgparams));
         mmap.put("sign", BaseTools.getsignstr("getattentionobjects", netgparams));
         VolleyManager.requestVolley(mmap,
-                "http://interface.example/api/app/appusercenter/getattentionobjects", 1,
+                "https://interface.example/api/app/appusercenter/getattentionobjects", 1,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
