@@ -220,6 +220,13 @@ public class OtherScreensTest extends AppTestBase {
         WebView web = (WebView) v.getChildAt(0);
         assertEquals("file:///android_asset/pdf_js/web/viewer.html?file=file://" + f.getAbsolutePath(),
                 shadowOf(web).getLastLoadedUrl());
+        assertTrue(web.getSettings().getAllowFileAccessFromFileURLs());
+        assertFalse(web.getSettings().getAllowUniversalAccessFromFileURLs());
+
+        v.loadOnlinePDF("https://files.example/a.pdf");
+        WebView online = (WebView) v.getChildAt(v.getChildCount() - 1);
+        assertFalse(online.getSettings().getAllowFileAccessFromFileURLs());
+        assertFalse(online.getSettings().getAllowUniversalAccessFromFileURLs());
     }
 
     @Test

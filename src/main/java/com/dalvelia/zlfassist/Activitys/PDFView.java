@@ -47,10 +47,12 @@ public class PDFView extends FrameLayout {
     }
 
     public void loadOnlinePDF(String url) {
+        removeAllViews();
         loadFromWebView(PDFJS_PREFIX+url);
     }
 
     private void loadFromWebView(String url) {
+        if (webView != null) webView.destroy(); // 旧的WebView已移出布局
         webView = new WebView(getContext());
         addView(webView);
         WebSettings settings = webView.getSettings();
@@ -63,8 +65,9 @@ public class PDFView extends FrameLayout {
         settings.setBuiltInZoomControls(true);
         settings.setDisplayZoomControls(false); // 隐藏缩放按钮
 
-        // 允许读取本地文件（关键！）
-        settings.setAllowUniversalAccessFromFileURLs(true); // 允许file://访问其他file://
+        // 允许读取本地文件（关键！）：只有本地PDF才让file://访问其他file://，不开放通用访问
+        settings.setAllowFileAccessFromFileURLs(url.startsWith(PDFJS_PREFIX + "file://"));
+        settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setUseWideViewPort(true);
         webView.loadUrl(url);
     }
