@@ -213,6 +213,7 @@ public class ArticleJobsTest extends AppTestBase {
         assertEquals(1, rows(local));
 
         click(m, R.id.mydownload_btn2);
+        assertEquals(View.GONE, local.getVisibility());
         ListView cloud = m.findViewById(R.id.mydownloadlistview);
         waitFor(() -> rows(cloud) == 20);
         AtomicInteger done = finished("getdownloadlist");

@@ -192,7 +192,7 @@ public class MyDownloadActivity extends BasicActivity {
 
         } else {
             mydownloadlistview.setVisibility(View.VISIBLE);
-            mydownloadlistview2.setVisibility(View.VISIBLE);
+            mydownloadlistview2.setVisibility(View.GONE);
             getlist();
         }
     }
@@ -252,7 +252,9 @@ public class MyDownloadActivity extends BasicActivity {
                 mydownloadlistview.onBottomComplete();
 
             } catch (Exception e) {
-
+                // 这一页没有取到：结束底部加载，下次仍取这一页
+                if (page > 1) page--;
+                mydownloadlistview.onBottomComplete();
             }
 
 
