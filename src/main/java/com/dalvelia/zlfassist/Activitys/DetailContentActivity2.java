@@ -602,6 +602,8 @@ public class DetailContentActivity2 extends BasicActivity
                 break;
             }
         }
+        if (c != null)
+            c.close();
     }
 
     @Override
@@ -620,12 +622,12 @@ public class DetailContentActivity2 extends BasicActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 3 && (resultCode == 1 || requestCode == 2))
+        if (requestCode == 3 && (resultCode == 1 || resultCode == 2))
         {// 购买并立即下载
             getdownloadurl();
         }
 
-        if (requestCode == 4 && (resultCode == 1 || requestCode == 2))
+        if (requestCode == 4 && (resultCode == 1 || resultCode == 2))
         {// 购买后发送邮件
            
                     Intent intent1 = new Intent(DetailContentActivity2.this, SendEmailActivity.class);
