@@ -74,7 +74,7 @@ public class OrderReadListAdapter extends BaseAdapter implements View.OnClickLis
 		btn.setOnClickListener(this);
 		
 		if(index%2!=0)
-			vv.setBackgroundColor(mc.getResources().getColor(R.color.main_listred));
+			vv.setBackgroundColor(mc.getResources().getColor(R.color.white));
 		
 		String value="";
 		
