@@ -140,6 +140,14 @@ public class ArticleJobsTest extends AppTestBase {
         waitFor(s::isFinishing);
         assertEquals("全文已发送至 reader@mail.example", ShadowToast.getTextOfLatestToast());
 
+        // 机构用户不用购买：邮件获取打开邮件页，不下载
+        login("10003", "10003", "1");
+        DetailContentActivity2 org = openArticle("700001");
+        waitFor(() -> org.findViewById(R.id.detail_btn_ly).getVisibility() == View.VISIBLE);
+        click(org, R.id.detail_btn2);
+        assertEquals("700001", waitNext(org, SendEmailActivity.class).getStringExtra("id"));
+        assertEquals(0, downloads().getRequestCount());
+
         DetailContentActivity2 t = openArticle("700020");
         waitFor(() -> t.findViewById(R.id.detail_btn3).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, t.findViewById(R.id.detail_btn_ly).getVisibility());

@@ -496,6 +496,12 @@ public class DetailContentActivity2 extends BasicActivity
                         intent.putExtra("articleid", zkTopic.getId());
 
                         startActivityForResult(intent, btnflg);
+                    } else if (btnflg == 4)
+                    {
+                        // 已可下载：邮件获取
+                        Intent intent1 = new Intent(DetailContentActivity2.this, SendEmailActivity.class);
+                        intent1.putExtra("id", zkTopic.getId());
+                        startActivity(intent1);
                     } else
                     {
                         // 下载
