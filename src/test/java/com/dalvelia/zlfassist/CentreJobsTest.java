@@ -54,6 +54,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import payprovider.PayProvider;
 
 /** Issue 14: personal centre, settings, certification, feedback/about/help and messages. */
@@ -241,11 +243,7 @@ public class CentreJobsTest extends AppTestBase {
         type(cert, R.id.cf_edt1, "王小明");
         type(cert, R.id.cf_edt3, "图像识别");
         choose(cert, R.id.cf_vsel1, 1);
-        click(cert, R.id.cf_vsel2);
-        Intent pick = next(cert);
-        MajorSelActivity major = start(MajorSelActivity.class, pick);
-        shadowOf((ListView) major.findViewById(R.id.majorsel_list)).performItemClick(7);
-        shadowOf(cert).receiveResult(pick, shadowOf(major).getResultCode(), shadowOf(major).getResultIntent());
+        major(cert, 7);
         assertEquals("计算机科学与技术", text(cert, R.id.cf_vsel2));
         click(cert, R.id.cf_btn3);
         waitFor(() -> "认证读者成功".equals(text(cert, R.id.cf_txt2)));
@@ -284,6 +282,23 @@ public class CentreJobsTest extends AppTestBase {
         choose(cert, R.id.cf_vsel1, 2);
         click(cert, R.id.cf_btn3);
         assertEquals("请填选择专业", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void certificationIsNotSentBeforeAReaderOrAuthorTypeIsChosen() {
+        login("10002", "13900139000", "0");
+        CertificateActivity cert = start(CertificateActivity.class,
+                new Intent(app(), CertificateActivity.class).putExtra("crbkstr", ""));
+        AtomicInteger sent = finished("userauthentication");
+        ((TabLayout) cert.findViewById(R.id.sch_tabbar)).getTabAt(1).select();
+        type(cert, R.id.cf_edt1, "周娟");
+        type(cert, R.id.cf_edt3, "护理管理");
+        choose(cert, R.id.cf_vsel1, 2);
+        major(cert, 7);
+        click(cert, R.id.cf_btn3);
+        assertEquals("请选择认证类型", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertEquals(0, sent.get());
     }
 
     // ---------------------------------------------------------------- feedback, about, help
@@ -362,6 +377,15 @@ public class CentreJobsTest extends AppTestBase {
     /** 设置 from the centre. */
     private static ActivityController<PCSetActivity> settings(MainActivity main) {
         return Robolectric.buildActivity(PCSetActivity.class, assertOpens(main, R.id.pc_btn16, PCSetActivity.class)).setup();
+    }
+
+    /** Picks a major (a row of MajorSelActivity's list) for the certification form. */
+    private static void major(CertificateActivity cert, int row) {
+        click(cert, R.id.cf_vsel2);
+        Intent pick = next(cert);
+        MajorSelActivity major = start(MajorSelActivity.class, pick);
+        shadowOf((ListView) major.findViewById(R.id.majorsel_list)).performItemClick(row);
+        shadowOf(cert).receiveResult(pick, shadowOf(major).getResultCode(), shadowOf(major).getResultIntent());
     }
 
     /** Clicks a button and checks the screen it starts. */

@@ -169,6 +169,11 @@ public class CertificateActivity extends BasicActivity {
                 case R.id.cf_btn3:
                     String s1 = cf_edt1.getText().toString();
                     String s3 = cf_edt3.getText().toString();
+                    // The type (reader or author) must be chosen first on tab 0.
+                    if (cftype == 0) {
+                        Toast.makeText(CertificateActivity.this, "请选择认证类型", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     // Fields are checked in this order, and only the first missing one is
                     // reported: name, research, qualification, then major. The major id must be
                     // longer than two characters.
