@@ -119,6 +119,14 @@ public class RegisterActivity extends BasicActivity {
 		i1.putExtra("showflg", 1);
 		startActivityForResult(i1, 103);
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		//离开界面时停止倒计时
+		if(timer!=null)
+			timer.cancel();
+	}
 	
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -135,6 +143,7 @@ public class RegisterActivity extends BasicActivity {
 			strphone=register_ed1.getText().toString();
 		} else {
 			strphone=null;
+			Toast.makeText(RegisterActivity.this, "你输入的手机号码有误！", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		
