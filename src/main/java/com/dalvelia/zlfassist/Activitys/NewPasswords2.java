@@ -110,6 +110,15 @@ public class NewPasswords2 extends BasicActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //离开界面时停止倒计时
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     //获取验证码
     Response.Listener<String> codebacklistener = new Response.Listener<String>() {
         @Override

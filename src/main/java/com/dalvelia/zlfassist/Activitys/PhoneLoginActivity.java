@@ -193,6 +193,15 @@ public class PhoneLoginActivity extends BasicActivity {
         phonelogin_txt1.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 离开界面时停止倒计时
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     Handler h = new Handler(){
         @Override
         public void handleMessage(Message msg) {

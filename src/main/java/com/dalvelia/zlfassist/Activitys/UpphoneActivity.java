@@ -99,6 +99,15 @@ public class UpphoneActivity extends BasicActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //离开界面时停止倒计时
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     private void checkcode(String code) {
         if (!code.isEmpty()){
             netgparams = new LinkedHashMap<String, String>();
