@@ -59,7 +59,7 @@ public class DelUser3Activity extends AppCompatActivity {
 		deluser3_txt=(TextView) findViewById(R.id.deluser3_txt);
 		deluser3_txt.setText("用户名："+C.strusername);
 		deluser3_txt2=(TextView) findViewById(R.id.deluser3_txt2);
-		deluser3_txt2.setText("电话号码："+C.struserphone.substring(0, 2)+"****"+C.struserphone.substring(6, 10));
+		deluser3_txt2.setText("电话号码："+C.struserphone.substring(0, 3)+"****"+C.struserphone.substring(7));
 		deluser3_btn1=(Button)findViewById(R.id.deluser3_btn1);
 		deluser3_btn2=(Button)findViewById(R.id.deluser3_btn2);
 		//获取验证码
@@ -99,6 +99,15 @@ public class DelUser3Activity extends AppCompatActivity {
 				}
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		//离开界面时停止倒计时
+		if (timer != null) {
+			timer.cancel();
+		}
 	}
 	Handler h = new Handler() {
 	    @Override
