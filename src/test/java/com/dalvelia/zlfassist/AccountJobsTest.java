@@ -32,6 +32,7 @@ import com.dalvelia.zlfassist.tools.BaseTools;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -302,13 +303,15 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void bindByQrCodeAndByLocation() {
+    public void bindByQrCodeAndByLocationOnceThereIsAFix() {
         login("10001", "13800138000", "0");
         UserBundleActivity2 bind = start(UserBundleActivity2.class, null);
         click(bind, R.id.userbundle_btn3);
         Intent help = next(bind);
         assertEquals(BundingHelpActivity.class.getName(), help.getComponent().getClassName());
         start(BundingHelpActivity.class, help);
+        click(bind, R.id.userbundle_btn4);
+        assertFalse("no location fix: the loading dialog closes", ShadowDialog.getLatestDialog().isShowing());
         scan(bind, "TMA|ORG9999|s1");
         waitFor(() -> "二维码无效或机构不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(bind.isFinishing());

@@ -259,6 +259,8 @@ public class UserBundleActivity2 extends BasicActivity {
 
             VolleyManager.requestVolley(gparams, "https://api.reader-app.example/api/app/appuserinfo/lbsbind", 1, backlistener, C.errorListener, C.mQueue);
         } catch (Exception e) {
+            //没有定位（C.la 为空）时不发请求，关掉加载框
+            customProgressDialog.dismiss();
         }
 
     }
