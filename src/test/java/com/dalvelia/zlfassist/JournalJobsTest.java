@@ -1,12 +1,14 @@
 package com.dalvelia.zlfassist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -17,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.NetworkImageView;
+import com.dalvelia.zlfassist.Activitys.AttTopicListActivity;
 import com.dalvelia.zlfassist.Activitys.DetailContentActivity2;
 import com.dalvelia.zlfassist.Activitys.MGObjectActivity2;
 import com.dalvelia.zlfassist.Activitys.MainActivity;
@@ -24,16 +27,22 @@ import com.dalvelia.zlfassist.Activitys.PeriodicalActivity;
 import com.dalvelia.zlfassist.Activitys.PhoneLoginActivity;
 import com.dalvelia.zlfassist.Activitys.QICHDLGActivity;
 import com.dalvelia.zlfassist.Activitys.SearchActivity3;
+import com.dalvelia.zlfassist.Activitys.TopicListActivity;
+import com.dalvelia.zlfassist.Activitys.ZKFollowinfoMainActivity2;
 import com.dalvelia.zlfassist.beans.ItemFollows;
 import com.dalvelia.zlfassist.beans.ZKTopic;
 import com.dalvelia.zlfassist.constant.C;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** Issue 11: journals tab, topic tabs, journal search, journal page with issues, follow. */
 public class JournalJobsTest extends AppTestBase {
@@ -206,6 +215,21 @@ public class JournalJobsTest extends AppTestBase {
         assertEquals("关注", text(p2, R.id.head2_txt2));
         afterFollow();
         assertEquals(0, C.attention_List.size());
+    }
+
+    @Test
+    public void followOnAJournalPageWhoseInformationFailedDoesNothing() throws Exception {
+        login("10001", "13800138000", "0");
+        Activity main = startMain();
+        RecyclerView grid = journalsTab(main);
+        settle();
+        try (ServerSocket s = new ServerSocket(0)) {
+            System.setProperty("zlfassist.server", "http://127.0.0.1:" + s.getLocalPort());
+        }
+        PeriodicalActivity p = journal(main, grid, 0);
+        settle();
+        click(p, R.id.head2_txt2);
+        assertEquals("关注", text(p, R.id.head2_txt2));
     }
 
     // ------------------------------------------------------------------ helpers

@@ -108,6 +108,9 @@ public class PeriodicalActivity extends BasicActivity {
 			@Override
 			public void onClick(View v) {
 				if(C.struserid.length()>1){
+					if(periodical==null){//期刊信息未取到时无法关注
+						return;
+					}
 					if(head2_txt2.getText().toString().equals("已关注")){
 						head2_txt2.setText("关注");
 						mcattention(0);
