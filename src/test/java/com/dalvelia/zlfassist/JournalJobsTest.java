@@ -232,6 +232,27 @@ public class JournalJobsTest extends AppTestBase {
         assertEquals("关注", text(p, R.id.head2_txt2));
     }
 
+    @Test
+    public void followedAreasLoadAndOpenAnArea() throws Exception {
+        login("10001", "13800138000", "0");
+        HttpServer h = answer("{\"StatusCode\":\"200\",\"result\":{\"list\":[{\"_id\":\"201\",\"areaname\":\"北京\",\"subjects\":\"医学\"}]}}",
+                new AtomicInteger()); // the stub server keeps no followed areas
+        try {
+            AttTopicListActivity a = start(AttTopicListActivity.class, new Intent(app(), AttTopicListActivity.class)
+                    .putExtra("title", "关注地区").putExtra("objkey", "area"));
+            ListView list = a.findViewById(R.id.search_list);
+            waitFor(() -> rows(list) == 1);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            list.performItemClick(null, 0, 0);
+            Intent open = next(a);
+            assertEquals(ZKFollowinfoMainActivity2.class.getName(), open.getComponent().getClassName());
+            assertEquals("北京", open.getStringExtra("name"));
+            assertEquals("医学", open.getStringExtra("subjects"));
+        } finally {
+            h.stop(0);
+        }
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** Opens the journals tab and waits for its first page of covers. */

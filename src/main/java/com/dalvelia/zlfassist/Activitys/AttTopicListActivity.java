@@ -259,6 +259,7 @@ public class AttTopicListActivity extends BasicActivity {
 					netgparams.put("userid", C.struserid);
 					netgparams.put("objectid", id);
 					netgparams.put("type", typeid + "");
+					itemfollowsadapter.notifyDataSetChanged();
 					break;
 				case 7:
 					netgparams.put("userid", C.struserid);
@@ -314,9 +315,10 @@ public class AttTopicListActivity extends BasicActivity {
 		case 4:
 		case 5:
 		case 6:
+		case 7:
 			netgparams.put("pageIndex", 1 + "");
 			// Page 1 with 999 rows loads all followed objects at once, which is why backlistener
-			// turns off further loading.
+			// and areabacklistener (followed areas, type 7) turn off further loading.
 			netgparams.put("pageSize", "999");
 			netgparams.put("versionCheck", "0");
 			mmap.put("param", BaseTools.getparamjosnstr(netgparams));
@@ -327,10 +329,7 @@ public class AttTopicListActivity extends BasicActivity {
 					.requestVolley(
 							mmap,
 							"https://interface.service.example/api/app/appusercenter/getattentionobjects",
-							1, backlistener, C.errorListener, C.mQueue);
-			break;
-		case 7:
-
+							1, typeid == 7 ? areabacklistener : backlistener, C.errorListener, C.mQueue);
 			break;
 		default:
 			break;
