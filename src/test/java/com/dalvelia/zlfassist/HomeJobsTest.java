@@ -47,6 +47,7 @@ import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -101,6 +102,17 @@ public class HomeJobsTest extends AppTestBase {
 
         click(main, R.id.home_sreach);
         assertEquals(SearchActivity2.class.getName(), next(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void bannerTimerEndsWithTheHomeScreen() {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        List<Thread> timers = new ArrayList<Thread>();
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (!before.contains(t) && t.getName().startsWith("Timer-")) timers.add(t);
+        assertEquals(1, timers.size());
+        c.pause().stop().destroy();
+        waitFor(() -> !timers.get(0).isAlive());
     }
 
     @Test

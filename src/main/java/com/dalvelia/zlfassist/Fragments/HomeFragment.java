@@ -214,6 +214,15 @@ public class HomeFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // 界面销毁时停止轮播计时，onCreateView 重建界面时再新建
+        timer.cancel();
+        timer = null;
+        timerTask = null;
+    }
+
 
     @Override
     public void onResume() {
