@@ -70,6 +70,35 @@ public class JournalJobsTest extends AppTestBase {
     }
 
     @Test
+    public void journalsTabLoadsEachPageOnceAndStartsAnotherTopicAtItsFirstPage() throws Exception {
+        C.ReadMenuStr(app());
+        C.g_mgbeans.get(0).setClicked(true); // 医药卫生
+        C.SaveMenuStr(app());
+        Activity main = startMain();
+        RecyclerView grid = journalsTab(main); // all 8 journals: a short page
+        settle();
+        StringBuilder page = new StringBuilder("{\"StatusCode\":\"200\",\"Data\":{\"List\":[");
+        for (int i = 0; i < 21; i++) page.append(i == 0 ? "" : ",").append("{\"_id\":\"" + (2000 + i) + "\",\"media\":\"期刊" + i + "\"}");
+        AtomicInteger searches = finished("getsearch");
+        HttpServer h = answer(page + "]}}", new AtomicInteger()); // from here every topic and page has 21 journals
+        try {
+            ((LinearLayout) main.findViewById(R.id.qk_menu_list)).getChildAt(1).performClick();
+            waitFor(() -> grid.getAdapter().getItemCount() == 21);
+            for (int n = 2; n <= 3; n++) {
+                flingAtEnd(grid);
+                settle();
+                assertEquals(n * 21, grid.getAdapter().getItemCount());
+            }
+            assertEquals(3, searches.get());
+            ((LinearLayout) main.findViewById(R.id.qk_menu_list)).getChildAt(0).performClick();
+            settle();
+            assertEquals(21, grid.getAdapter().getItemCount());
+        } finally {
+            h.stop(0);
+        }
+    }
+
+    @Test
     public void topicTabsAreAddedAndRemovedAndKeptAfterRestart() {
         agree();
         ActivityController<MainActivity> mc = Robolectric.buildActivity(MainActivity.class).setup();
@@ -272,11 +301,23 @@ public class JournalJobsTest extends AppTestBase {
 
     /** Taps the cover at position i and returns the intent it started. */
     private static Intent cover(Activity main, RecyclerView grid, int i) {
+        lay(grid);
+        grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.newlist_niv).performClick();
+        return next(main);
+    }
+
+    private static void lay(RecyclerView grid) {
         grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 480, 800);
-        grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.newlist_niv).performClick();
-        return next(main);
+    }
+
+    /** Scrolls the grid to its end and flings it there: the scroll state goes settling, then idle. */
+    private static void flingAtEnd(RecyclerView grid) {
+        lay(grid);
+        grid.scrollBy(0, 100000);
+        grid.smoothScrollBy(0, 100);
+        grid.stopScroll();
     }
 
     private static PeriodicalActivity journal(Activity main, RecyclerView grid, int i) {

@@ -52,8 +52,8 @@ public class QKFragment extends Fragment {
     private int page = 1;
     private String domainid = "";
     /**
-     * Set to false once a response brings fewer than 21 items; scroll loading stops while it is
-     * false.
+     * False while a scroll-loaded page is on its way and after a response brings fewer than 21
+     * items; scroll loading stops while it is false.
      */
     private Boolean havemore = true;
     /**
@@ -99,6 +99,7 @@ public class QKFragment extends Fragment {
                     moveallmenuflg();
                     domainid = v.getTag().toString();
                     setmenuflg(domainid);
+                    page = 1;
                     search();
                     break;
             }
@@ -162,7 +163,9 @@ public class QKFragment extends Fragment {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (havemore) {
                     if (!recyclerView.canScrollVertically(1)) {
-                        // page is raised before search, so the request asks for the next page.
+                        // page is raised before search, so the request asks for the next page. No
+                        // further page is asked for until its response has come.
+                        havemore = false;
                         page++;
                         search();
                     }
@@ -260,9 +263,7 @@ public class QKFragment extends Fragment {
                     adapter.notifyDataSetChanged();
                 }
                 // 21 is the pageSize sent by search, so a shorter page is taken as the last one.
-                if (items.size() < 21) {
-                    havemore = false;
-                }
+                havemore = items.size() >= 21;
             } catch (Exception e) {
                 // A response that fails to parse is only logged, and the list stays as it was.
                 e.printStackTrace();
