@@ -99,6 +99,17 @@ public class JournalJobsTest extends AppTestBase {
     }
 
     @Test
+    public void topicListTabSelectsItsTopic() {
+        C.ReadMenuStr(app());
+        C.g_mgbeans.get(1).setClicked(true);
+        TopicListActivity t = start(TopicListActivity.class, new Intent(app(), TopicListActivity.class).putExtra("objkey", "writer"));
+        LinearLayout menu = t.findViewById(R.id.menu_list);
+        menu.getChildAt(1).performClick();
+        assertEquals(0xFF62C3ED, ((TextView) menu.getChildAt(1)).getCurrentTextColor());
+        assertEquals(Color.BLACK, ((TextView) menu.getChildAt(0)).getCurrentTextColor());
+    }
+
+    @Test
     public void topicTabsAreAddedAndRemovedAndKeptAfterRestart() {
         agree();
         ActivityController<MainActivity> mc = Robolectric.buildActivity(MainActivity.class).setup();

@@ -103,6 +103,7 @@ public class TopicListActivity extends BasicActivity {
 				// "0", matching the initial domainid values.
 				domainid = v.getTag().toString();
 				setmenuflg(domainid);
+				page = 1;
 				if (objkey.equals("area")) {
 					getmcitylist();
 				} else {
@@ -154,6 +155,7 @@ public class TopicListActivity extends BasicActivity {
 			search_bar.setVisibility(View.GONE);
 			break;
 		case "article":
+			title = "文章";
 			typeid = 1;
 			break;
 		case "subject": //主题
@@ -522,7 +524,8 @@ public class TopicListActivity extends BasicActivity {
 				return;
 			}
 		}
-		// page is reset to 1 only when no tab matches id, because a match returns early.
+		// Here page is reset to 1 only when no tab matches id, because a match returns early. A tab
+		// click resets it itself.
 		page = 1;
 	}
 
@@ -536,6 +539,7 @@ public class TopicListActivity extends BasicActivity {
 			tt = new TextView(this);
 			tt.setText("全国");
 			tt.setTag("0");
+			tt.setId(10001);
 			tt.setGravity(Gravity.CENTER);
 			tt.setPadding(20, 2, 20, 0);
 			tt.setOnClickListener(viewclicked);
@@ -549,6 +553,7 @@ public class TopicListActivity extends BasicActivity {
 					tt = new TextView(this);
 					tt.setText(C.g_citybeans.get(i).getName());
 					tt.setTag(C.g_citybeans.get(i).getId());
+					tt.setId(10001);
 					tt.setGravity(Gravity.CENTER);
 					tt.setPadding(20, 2, 20, 0);
 					tt.setOnClickListener(viewclicked);
@@ -563,6 +568,7 @@ public class TopicListActivity extends BasicActivity {
 			tt = new TextView(this);
 			tt.setText("全部");
 			tt.setTag("");
+			tt.setId(10001);
 			tt.setGravity(Gravity.CENTER);
 			tt.setPadding(20, 2, 20, 0);
 			tt.setOnClickListener(viewclicked);
@@ -576,6 +582,7 @@ public class TopicListActivity extends BasicActivity {
 					tt = new TextView(this);
 					tt.setText(C.g_mgbeans.get(i).getName());
 					tt.setTag(C.g_mgbeans.get(i).getId());
+					tt.setId(10001);
 					tt.setGravity(Gravity.CENTER);
 					tt.setPadding(20, 2, 20, 0);
 					tt.setOnClickListener(viewclicked);
