@@ -46,8 +46,11 @@ public class ItemFollowsAdapter3 extends RecyclerView.Adapter<ItemFollowsAdapter
                 Intent intent = new Intent();
                 // The position is read at click time, not bind time, so it follows inserts and
                 // removals. It is RecyclerView.NO_POSITION (-1) while an adapter update is
-                // pending.
+                // pending, and such a tap is ignored.
                 int position = viewHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 intent.setClass(v.getContext(), PeriodicalActivity.class);
                 Bundle bundle = new Bundle();
                 // The cast needs ItemFollows to be Serializable. The receiver must read the "info"

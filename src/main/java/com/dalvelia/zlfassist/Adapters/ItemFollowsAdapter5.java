@@ -68,6 +68,9 @@ public class ItemFollowsAdapter5  extends RecyclerView.Adapter<ItemFollowsAdapte
 				 // The position is read when the click happens, not when the holder was made, so
 				 // it follows rows added or removed since.
 				 int in=viewHolder.getAdapterPosition();//动态得到点击的位置
+				if(in==RecyclerView.NO_POSITION){//列表更新未完成时忽略点击
+					return;
+				}
 				intent.setClass(view.getContext(), PeriodicalActivity.class);
 				Bundle bundle = new Bundle();
 				// ItemFollows must implement Serializable, or this cast throws when the image is
