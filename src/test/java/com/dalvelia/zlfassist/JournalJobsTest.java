@@ -3,6 +3,7 @@ package com.dalvelia.zlfassist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -258,7 +259,7 @@ public class JournalJobsTest extends AppTestBase {
     }
 
     @Test
-    public void followOnAJournalPageWhoseInformationFailedDoesNothing() throws Exception {
+    public void journalPageWhoseInformationFailedOffersNoFollowNorIssues() throws Exception {
         login("10001", "13800138000", "0");
         Activity main = startMain();
         RecyclerView grid = journalsTab(main);
@@ -270,6 +271,8 @@ public class JournalJobsTest extends AppTestBase {
         settle();
         click(p, R.id.head2_txt2);
         assertEquals("关注", text(p, R.id.head2_txt2));
+        click(p, R.id.qkyear);
+        assertNull(next(p)); // the issue chooser would have no year to show
     }
 
     @Test

@@ -177,6 +177,9 @@ public class PeriodicalActivity extends BasicActivity {
 		qkyear.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if(qlb.size()==0){//年期未取到时没有可选的期次
+					return;
+				}
 				Intent intent=new Intent(PeriodicalActivity.this,QICHDLGActivity.class);
 				Bundle bd=new Bundle();
 				bd.putSerializable("item",qlb);
@@ -187,6 +190,9 @@ public class PeriodicalActivity extends BasicActivity {
 		qknum.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if(qlb.size()==0){//年期未取到时没有可选的期次
+					return;
+				}
 				Intent intent=new Intent(PeriodicalActivity.this,QICHDLGActivity.class);
 				Bundle bd=new Bundle();
 				bd.putSerializable("item",qlb);
@@ -197,6 +203,9 @@ public class PeriodicalActivity extends BasicActivity {
 		qkch.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if(qlb.size()==0){//年期未取到时没有可选的期次
+					return;
+				}
 				Intent intent=new Intent(PeriodicalActivity.this,QICHDLGActivity.class);
 				Bundle bd=new Bundle();
 				bd.putSerializable("item", qlb);
