@@ -1,12 +1,15 @@
 package com.dalvelia.zlfassist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -17,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.NetworkImageView;
+import com.dalvelia.zlfassist.Activitys.AttTopicListActivity;
 import com.dalvelia.zlfassist.Activitys.DetailContentActivity2;
 import com.dalvelia.zlfassist.Activitys.MGObjectActivity2;
 import com.dalvelia.zlfassist.Activitys.MainActivity;
@@ -24,16 +28,22 @@ import com.dalvelia.zlfassist.Activitys.PeriodicalActivity;
 import com.dalvelia.zlfassist.Activitys.PhoneLoginActivity;
 import com.dalvelia.zlfassist.Activitys.QICHDLGActivity;
 import com.dalvelia.zlfassist.Activitys.SearchActivity3;
+import com.dalvelia.zlfassist.Activitys.TopicListActivity;
+import com.dalvelia.zlfassist.Activitys.ZKFollowinfoMainActivity2;
 import com.dalvelia.zlfassist.beans.ItemFollows;
 import com.dalvelia.zlfassist.beans.ZKTopic;
 import com.dalvelia.zlfassist.constant.C;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** Issue 11: journals tab, topic tabs, journal search, journal page with issues, follow. */
 public class JournalJobsTest extends AppTestBase {
@@ -58,6 +68,46 @@ public class JournalJobsTest extends AppTestBase {
 
         ((LinearLayout) main.findViewById(R.id.qk_menu_list)).getChildAt(0).performClick();
         waitFor(() -> grid.getAdapter().getItemCount() == 8);
+    }
+
+    @Test
+    public void journalsTabLoadsEachPageOnceAndStartsAnotherTopicAtItsFirstPage() throws Exception {
+        C.ReadMenuStr(app());
+        C.g_mgbeans.get(0).setClicked(true); // 医药卫生
+        C.SaveMenuStr(app());
+        Activity main = startMain();
+        RecyclerView grid = journalsTab(main); // all 8 journals: a short page
+        settle();
+        StringBuilder page = new StringBuilder("{\"StatusCode\":\"200\",\"Data\":{\"List\":[");
+        for (int i = 0; i < 21; i++) page.append(i == 0 ? "" : ",").append("{\"_id\":\"" + (2000 + i) + "\",\"media\":\"期刊" + i + "\"}");
+        AtomicInteger searches = finished("getsearch");
+        HttpServer h = answer(page + "]}}", new AtomicInteger()); // from here every topic and page has 21 journals
+        try {
+            ((LinearLayout) main.findViewById(R.id.qk_menu_list)).getChildAt(1).performClick();
+            waitFor(() -> grid.getAdapter().getItemCount() == 21);
+            for (int n = 2; n <= 3; n++) {
+                flingAtEnd(grid);
+                settle();
+                assertEquals(n * 21, grid.getAdapter().getItemCount());
+            }
+            assertEquals(3, searches.get());
+            ((LinearLayout) main.findViewById(R.id.qk_menu_list)).getChildAt(0).performClick();
+            settle();
+            assertEquals(21, grid.getAdapter().getItemCount());
+        } finally {
+            h.stop(0);
+        }
+    }
+
+    @Test
+    public void topicListTabSelectsItsTopic() {
+        C.ReadMenuStr(app());
+        C.g_mgbeans.get(1).setClicked(true);
+        TopicListActivity t = start(TopicListActivity.class, new Intent(app(), TopicListActivity.class).putExtra("objkey", "writer"));
+        LinearLayout menu = t.findViewById(R.id.menu_list);
+        menu.getChildAt(1).performClick();
+        assertEquals(0xFF62C3ED, ((TextView) menu.getChildAt(1)).getCurrentTextColor());
+        assertEquals(Color.BLACK, ((TextView) menu.getChildAt(0)).getCurrentTextColor());
     }
 
     @Test
@@ -208,6 +258,44 @@ public class JournalJobsTest extends AppTestBase {
         assertEquals(0, C.attention_List.size());
     }
 
+    @Test
+    public void journalPageWhoseInformationFailedOffersNoFollowNorIssues() throws Exception {
+        login("10001", "13800138000", "0");
+        Activity main = startMain();
+        RecyclerView grid = journalsTab(main);
+        settle();
+        try (ServerSocket s = new ServerSocket(0)) {
+            System.setProperty("zlfassist.server", "http://127.0.0.1:" + s.getLocalPort());
+        }
+        PeriodicalActivity p = journal(main, grid, 0);
+        settle();
+        click(p, R.id.head2_txt2);
+        assertEquals("关注", text(p, R.id.head2_txt2));
+        click(p, R.id.qkyear);
+        assertNull(next(p)); // the issue chooser would have no year to show
+    }
+
+    @Test
+    public void followedAreasLoadAndOpenAnArea() throws Exception {
+        login("10001", "13800138000", "0");
+        HttpServer h = answer("{\"StatusCode\":\"200\",\"result\":{\"list\":[{\"_id\":\"201\",\"areaname\":\"北京\",\"subjects\":\"医学\"}]}}",
+                new AtomicInteger()); // the stub server keeps no followed areas
+        try {
+            AttTopicListActivity a = start(AttTopicListActivity.class, new Intent(app(), AttTopicListActivity.class)
+                    .putExtra("title", "关注地区").putExtra("objkey", "area"));
+            ListView list = a.findViewById(R.id.search_list);
+            waitFor(() -> rows(list) == 1);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            list.performItemClick(null, 0, 0);
+            Intent open = next(a);
+            assertEquals(ZKFollowinfoMainActivity2.class.getName(), open.getComponent().getClassName());
+            assertEquals("北京", open.getStringExtra("name"));
+            assertEquals("医学", open.getStringExtra("subjects"));
+        } finally {
+            h.stop(0);
+        }
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** Opens the journals tab and waits for its first page of covers. */
@@ -227,11 +315,23 @@ public class JournalJobsTest extends AppTestBase {
 
     /** Taps the cover at position i and returns the intent it started. */
     private static Intent cover(Activity main, RecyclerView grid, int i) {
+        lay(grid);
+        grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.newlist_niv).performClick();
+        return next(main);
+    }
+
+    private static void lay(RecyclerView grid) {
         grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 480, 800);
-        grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.newlist_niv).performClick();
-        return next(main);
+    }
+
+    /** Scrolls the grid to its end and flings it there: the scroll state goes settling, then idle. */
+    private static void flingAtEnd(RecyclerView grid) {
+        lay(grid);
+        grid.scrollBy(0, 100000);
+        grid.smoothScrollBy(0, 100);
+        grid.stopScroll();
     }
 
     private static PeriodicalActivity journal(Activity main, RecyclerView grid, int i) {

@@ -108,6 +108,9 @@ public class PeriodicalActivity extends BasicActivity {
 			@Override
 			public void onClick(View v) {
 				if(C.struserid.length()>1){
+					if(periodical==null){//期刊信息未取到时无法关注
+						return;
+					}
 					if(head2_txt2.getText().toString().equals("已关注")){
 						head2_txt2.setText("关注");
 						mcattention(0);
@@ -174,6 +177,9 @@ public class PeriodicalActivity extends BasicActivity {
 		qkyear.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if(qlb.size()==0){//年期未取到时没有可选的期次
+					return;
+				}
 				Intent intent=new Intent(PeriodicalActivity.this,QICHDLGActivity.class);
 				Bundle bd=new Bundle();
 				bd.putSerializable("item",qlb);
@@ -184,6 +190,9 @@ public class PeriodicalActivity extends BasicActivity {
 		qknum.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if(qlb.size()==0){//年期未取到时没有可选的期次
+					return;
+				}
 				Intent intent=new Intent(PeriodicalActivity.this,QICHDLGActivity.class);
 				Bundle bd=new Bundle();
 				bd.putSerializable("item",qlb);
@@ -194,6 +203,9 @@ public class PeriodicalActivity extends BasicActivity {
 		qkch.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if(qlb.size()==0){//年期未取到时没有可选的期次
+					return;
+				}
 				Intent intent=new Intent(PeriodicalActivity.this,QICHDLGActivity.class);
 				Bundle bd=new Bundle();
 				bd.putSerializable("item", qlb);
