@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -208,6 +210,15 @@ public class CentreJobsTest extends AppTestBase {
         assertFalse(C.ReadMsgset(app()));
         assertArrayEquals(new int[]{0, 0, 24, 0}, MobPush.getSilenceTime());
         assertFalse(((Switch) start(MsgNsetActivity.class, i).findViewById(R.id.msgnset_swh1)).isChecked());
+    }
+
+    @Test
+    public void pushSettingsSeenWithNotificationsOffKeepTheSavedChoice() {
+        C.SaveMsgset(app(), true);
+        shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        Robolectric.buildActivity(MsgNsetActivity.class).setup().pause().stop().destroy();
+        assertTrue(C.ReadMsgset(app()));
+        assertArrayEquals(new int[]{0, 0, 0, 0}, MobPush.getSilenceTime());
     }
 
     @Test

@@ -48,12 +48,13 @@ public class MsgNsetActivity extends Activity {
 
         //如果未开启消息推送权限
         boolean isMgOpen = NotificationManagerCompat.from(this).areNotificationsEnabled();
-        // With system notifications off, both switches are disabled and the saved preference is
-        // not loaded.
+        // With system notifications off, both switches are disabled; swh1 still shows the saved
+        // preference, which onDestroy saves back.
         if (!isMgOpen) {
             msgnset_txt.setText("已经关闭");
             msgnset_swh1.setEnabled(false);
             msgnset_swh2.setEnabled(false);
+            msgnset_swh1.setChecked(C.ReadMsgset(this));
         } else {
             msgnset_txt.setText("已经开启");
             msgnset_swh1.setEnabled(true);
