@@ -368,6 +368,24 @@ public class CentreJobsTest extends AppTestBase {
         waitFor(() -> promos.getAdapter().getCount() - 1 == 11);
     }
 
+    @Test
+    public void anEmptyLaterPageKeepsTheMessagesAndOrdersShown() {
+        api("deletepersonalmsg", "userId", "10002", "MsgId", "p5");
+        PayProvider.setPaid(true);
+        for (int n = 0; n < 10; n++) {
+            PayProvider.pay("10002", "article", "700001", "基于深度学习的图像识别方法研究", 3.0, "weixin");
+        }
+        login("10002", "13900139000", "0");
+        MSGListPageActivity msgs = start(MSGListPageActivity.class, null);
+        for (int id : new int[]{R.id.msg01list, R.id.msg02list}) {
+            ListView l = rows(msgs, id, 10);
+            footer(l).performClick();
+            waitFor(() -> "没有更多了".equals(footer(l).getText().toString()));
+            assertEquals(View.VISIBLE, l.getVisibility());
+            assertEquals(10, rows(l));
+        }
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** 设置 from the centre. */

@@ -80,7 +80,7 @@ public class MSGFragments01 extends Fragment {
                     bb = null;
                 }
 
-                if (i == 0) {
+                if (msgbs.isEmpty()) {
                     msg01list.setVisibility(View.GONE);
                     msg01list_img.setVisibility(View.VISIBLE);
                 }

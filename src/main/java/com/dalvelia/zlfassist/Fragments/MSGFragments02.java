@@ -87,7 +87,7 @@ public class MSGFragments02 extends Fragment {
 					pbs.add(pb1);
 					listcount++;
 				}
-				if (listcount == 0) {
+				if (pbs.isEmpty()) {
 					msg02list.setVisibility(View.GONE);
 					msg02list_img.setVisibility(View.VISIBLE);
 				}

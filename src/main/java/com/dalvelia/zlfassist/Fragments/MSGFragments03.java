@@ -127,7 +127,7 @@ public class MSGFragments03 extends Fragment {
 					msgbs.add(mb);
 					listcount++;
 				}
-				if (listcount == 0) {
+				if (msgbs.isEmpty()) {
 					msg03list.setVisibility(View.GONE);
 					msg03list_img.setVisibility(View.VISIBLE);
 				}

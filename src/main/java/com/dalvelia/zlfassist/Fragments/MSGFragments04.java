@@ -84,7 +84,7 @@ public class MSGFragments04 extends Fragment {
 					msgbs.add(mb);
 					listcount++;
 				}
-				if (listcount == 0) {
+				if (msgbs.isEmpty()) {
 					msg04list.setVisibility(View.GONE);
 					msg04list_img.setVisibility(View.VISIBLE);
 				}
