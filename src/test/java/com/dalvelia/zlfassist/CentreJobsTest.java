@@ -27,6 +27,7 @@ import com.dalvelia.zlfassist.Activitys.CertificateActivity;
 import com.dalvelia.zlfassist.Activitys.ChongzhiActivity;
 import com.dalvelia.zlfassist.Activitys.FeedbackActivity;
 import com.dalvelia.zlfassist.Activitys.HelpActivity;
+import com.dalvelia.zlfassist.Activitys.MSGActivity;
 import com.dalvelia.zlfassist.Activitys.MSGListPageActivity;
 import com.dalvelia.zlfassist.Activitys.MainActivity;
 import com.dalvelia.zlfassist.Activitys.MajorSelActivity;
@@ -384,6 +385,14 @@ public class CentreJobsTest extends AppTestBase {
             assertEquals(View.VISIBLE, l.getVisibility());
             assertEquals(10, rows(l));
         }
+    }
+
+    @Test
+    public void aMessageButtonOpensThePagerOnItsTab() {
+        MSGActivity a = start(MSGActivity.class, null);
+        click(a, R.id.msg_btn3);
+        MSGListPageActivity msgs = start(MSGListPageActivity.class, next(a));
+        assertEquals(2, ((ViewPager) msgs.findViewById(R.id.list_vps)).getCurrentItem());
     }
 
     // ---------------------------------------------------------------- helpers

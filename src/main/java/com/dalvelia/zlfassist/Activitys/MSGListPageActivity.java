@@ -89,5 +89,6 @@ public class MSGListPageActivity extends BasicActivity {
 		list_vps.setAdapter(fpa);
 		// 将TabLayout与ViewPager绑定在一起
 		list_tabbar.setupWithViewPager(list_vps);
+		list_vps.setCurrentItem(getIntent().getIntExtra("id", 0));
 	}
 }
