@@ -50,7 +50,11 @@ import com.dalvelia.zlfassist.Activitys.UserBundleActivity2;
 import com.dalvelia.zlfassist.constant.C;
 import com.google.android.material.tabs.TabLayout;
 import com.mob.pushsdk.MobPush;
+import com.sun.net.httpserver.HttpServer;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -384,6 +388,29 @@ public class CentreJobsTest extends AppTestBase {
             waitFor(() -> "没有更多了".equals(footer(l).getText().toString()));
             assertEquals(View.VISIBLE, l.getVisibility());
             assertEquals(10, rows(l));
+        }
+    }
+
+    @Test
+    public void updatesAndSystemMessagesLoadTheNextPageBelowTheFirst() throws Exception {
+        JSONArray page = new JSONArray();
+        for (int n = 0; n < 10; n++) {
+            page.put(new JSONObject().put("id", "m" + n).put("pushContent", "更新" + n).put("msgTitle", "通知" + n).put("msgContent", "内容" + n));
+        }
+        HttpServer fixed = answer(new JSONObject().put("data", new JSONObject().put("response", new JSONObject().put("datas", page))).toString(),
+                new AtomicInteger());
+        try {
+            MSGListPageActivity msgs = start(MSGListPageActivity.class, null);
+            ((ViewPager) msgs.findViewById(R.id.list_vps)).setCurrentItem(2);
+            ((ViewPager) msgs.findViewById(R.id.list_vps)).setCurrentItem(3);
+            for (int id : new int[]{R.id.msg03list, R.id.msg04list}) {
+                ListView l = rows(msgs, id, 10);
+                footer(l).performClick();
+                waitFor(() -> rows(l) == 20);
+            }
+        } finally {
+            fixed.stop(0);
+            System.setProperty("zlfassist.server", server.url());
         }
     }
 
