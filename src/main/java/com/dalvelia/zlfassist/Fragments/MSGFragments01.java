@@ -110,6 +110,11 @@ public class MSGFragments01 extends Fragment {
 
 
             } catch (Exception ex) {
+                // 这一页没读成：页码退回，底部恢复“加载更多”
+                if (page > 1) {
+                    page--;
+                }
+                msg01list.onBottomComplete();
                 return;
             }
 

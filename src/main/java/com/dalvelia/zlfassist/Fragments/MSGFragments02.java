@@ -109,7 +109,11 @@ public class MSGFragments02 extends Fragment {
 				}
 				msg02list.onBottomComplete();
 			} catch (Exception e) {
-
+				// 这一页没读成：页码退回，底部恢复“加载更多”
+				if (page > 1) {
+					page--;
+				}
+				msg02list.onBottomComplete();
 			}
 
 		}

@@ -149,7 +149,11 @@ public class MSGFragments03 extends Fragment {
 					msg03list.setHasMore(false);
 				}
 			} catch (Exception e) {
-
+				// 这一页没读成：页码退回，底部恢复“加载更多”
+				if (page > 1) {
+					page--;
+				}
+				msg03list.onBottomComplete();
 			}
 
 		}

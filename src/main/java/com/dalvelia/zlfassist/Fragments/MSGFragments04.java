@@ -106,7 +106,11 @@ public class MSGFragments04 extends Fragment {
 					msg04list.setHasMore(false);
 				}
 			} catch (Exception e) {
-
+				// 这一页没读成：页码退回，底部恢复“加载更多”
+				if (page > 1) {
+					page--;
+				}
+				msg04list.onBottomComplete();
 			}
 
 		}
