@@ -422,6 +422,19 @@ public class CentreJobsTest extends AppTestBase {
         assertEquals(2, ((ViewPager) msgs.findViewById(R.id.list_vps)).getCurrentItem());
     }
 
+    @Test
+    public void aTabSwipedAwayAndBackShowsItsMessagesAgain() {
+        login("10002", "13900139000", "0");
+        MSGListPageActivity msgs = start(MSGListPageActivity.class, null);
+        ListView promos = rows(msgs, R.id.msg01list, 10);
+        footer(promos).performClick();
+        waitFor(() -> rows(promos) == 11);
+        ViewPager pager = msgs.findViewById(R.id.list_vps);
+        pager.setCurrentItem(3, false);
+        pager.setCurrentItem(0, false);
+        rows(msgs, R.id.msg01list, 10);
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** 设置 from the centre. */

@@ -127,6 +127,7 @@ public class MSGFragments01 extends Fragment {
         View view = inflater.inflate(R.layout.fragment_msgfragments01, container, false);
 
         msgbs = new ArrayList<MSGtype01Bean>();
+        page = 1;
 
         msg01list = (DropDownListView) view.findViewById(R.id.msg01list);
 

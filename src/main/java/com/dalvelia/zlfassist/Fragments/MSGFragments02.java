@@ -41,6 +41,7 @@ public class MSGFragments02 extends Fragment {
 		msg02list_img = (ImageView) view.findViewById(R.id.msg02list_img);
 		
 		pbs = new ArrayList<Pay1Bean>();		
+		page = 1;
 		getArticleOrder();
 		return view;
 	}

@@ -46,6 +46,7 @@ public class MSGFragments03 extends Fragment {
 		View view = inflater.inflate(R.layout.fragment_msgfragments03,
 				container, false);
 		msgbs = new ArrayList<MSGtype01Bean>();
+		page = 1;
 		msg03list = (DropDownListView) view.findViewById(R.id.msg03list);
 
 		msg03list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -38,6 +38,7 @@ public class MSGFragments04 extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		msgbs = new ArrayList<PublicMsgDataBean>();
+		page = 1;
 		View view = inflater.inflate(R.layout.fragment_msgfragments04,
 				container, false);
 		msg04list = (DropDownListView) view.findViewById(R.id.msg04list);
