@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -25,6 +27,7 @@ import com.dalvelia.zlfassist.Activitys.CertificateActivity;
 import com.dalvelia.zlfassist.Activitys.ChongzhiActivity;
 import com.dalvelia.zlfassist.Activitys.FeedbackActivity;
 import com.dalvelia.zlfassist.Activitys.HelpActivity;
+import com.dalvelia.zlfassist.Activitys.MSGActivity;
 import com.dalvelia.zlfassist.Activitys.MSGListPageActivity;
 import com.dalvelia.zlfassist.Activitys.MainActivity;
 import com.dalvelia.zlfassist.Activitys.MajorSelActivity;
@@ -47,7 +50,11 @@ import com.dalvelia.zlfassist.Activitys.UserBundleActivity2;
 import com.dalvelia.zlfassist.constant.C;
 import com.google.android.material.tabs.TabLayout;
 import com.mob.pushsdk.MobPush;
+import com.sun.net.httpserver.HttpServer;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -213,6 +220,15 @@ public class CentreJobsTest extends AppTestBase {
     }
 
     @Test
+    public void pushSettingsSeenWithNotificationsOffKeepTheSavedChoice() {
+        C.SaveMsgset(app(), true);
+        shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        Robolectric.buildActivity(MsgNsetActivity.class).setup().pause().stop().destroy();
+        assertTrue(C.ReadMsgset(app()));
+        assertArrayEquals(new int[]{0, 0, 0, 0}, MobPush.getSilenceTime());
+    }
+
+    @Test
     public void settingsPrivacyPageAndLogOut() {
         login("10001", "13800138000", "0");
         ActivityController<MainActivity> main = centre();
@@ -370,6 +386,68 @@ public class CentreJobsTest extends AppTestBase {
         ListView promos = rows(msgs, R.id.msg01list, 10);
         footer(promos).performClick();
         waitFor(() -> promos.getAdapter().getCount() - 1 == 11);
+    }
+
+    @Test
+    public void anEmptyLaterPageKeepsTheMessagesAndOrdersShown() {
+        api("deletepersonalmsg", "userId", "10002", "MsgId", "p5");
+        PayProvider.setPaid(true);
+        for (int n = 0; n < 10; n++) {
+            PayProvider.pay("10002", "article", "700001", "基于深度学习的图像识别方法研究", 3.0, "weixin");
+        }
+        login("10002", "13900139000", "0");
+        MSGListPageActivity msgs = start(MSGListPageActivity.class, null);
+        for (int id : new int[]{R.id.msg01list, R.id.msg02list}) {
+            ListView l = rows(msgs, id, 10);
+            footer(l).performClick();
+            waitFor(() -> "没有更多了".equals(footer(l).getText().toString()));
+            assertEquals(View.VISIBLE, l.getVisibility());
+            assertEquals(10, rows(l));
+        }
+    }
+
+    @Test
+    public void updatesAndSystemMessagesLoadTheNextPageBelowTheFirst() throws Exception {
+        JSONArray page = new JSONArray();
+        for (int n = 0; n < 10; n++) {
+            page.put(new JSONObject().put("id", "m" + n).put("pushContent", "更新" + n).put("msgTitle", "通知" + n).put("msgContent", "内容" + n));
+        }
+        HttpServer fixed = answer(new JSONObject().put("data", new JSONObject().put("response", new JSONObject().put("datas", page))).toString(),
+                new AtomicInteger());
+        try {
+            MSGListPageActivity msgs = start(MSGListPageActivity.class, null);
+            ((ViewPager) msgs.findViewById(R.id.list_vps)).setCurrentItem(2);
+            ((ViewPager) msgs.findViewById(R.id.list_vps)).setCurrentItem(3);
+            for (int id : new int[]{R.id.msg03list, R.id.msg04list}) {
+                ListView l = rows(msgs, id, 10);
+                footer(l).performClick();
+                waitFor(() -> rows(l) == 20);
+            }
+        } finally {
+            fixed.stop(0);
+            System.setProperty("zlfassist.server", server.url());
+        }
+    }
+
+    @Test
+    public void aMessageButtonOpensThePagerOnItsTab() {
+        MSGActivity a = start(MSGActivity.class, null);
+        click(a, R.id.msg_btn3);
+        MSGListPageActivity msgs = start(MSGListPageActivity.class, next(a));
+        assertEquals(2, ((ViewPager) msgs.findViewById(R.id.list_vps)).getCurrentItem());
+    }
+
+    @Test
+    public void aTabSwipedAwayAndBackShowsItsMessagesAgain() {
+        login("10002", "13900139000", "0");
+        MSGListPageActivity msgs = start(MSGListPageActivity.class, null);
+        ListView promos = rows(msgs, R.id.msg01list, 10);
+        footer(promos).performClick();
+        waitFor(() -> rows(promos) == 11);
+        ViewPager pager = msgs.findViewById(R.id.list_vps);
+        pager.setCurrentItem(3, false);
+        pager.setCurrentItem(0, false);
+        rows(msgs, R.id.msg01list, 10);
     }
 
     // ---------------------------------------------------------------- helpers

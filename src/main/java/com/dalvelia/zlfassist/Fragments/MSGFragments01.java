@@ -80,7 +80,7 @@ public class MSGFragments01 extends Fragment {
                     bb = null;
                 }
 
-                if (i == 0) {
+                if (msgbs.isEmpty()) {
                     msg01list.setVisibility(View.GONE);
                     msg01list_img.setVisibility(View.VISIBLE);
                 }
@@ -110,6 +110,11 @@ public class MSGFragments01 extends Fragment {
 
 
             } catch (Exception ex) {
+                // 这一页没读成：页码退回，底部恢复“加载更多”
+                if (page > 1) {
+                    page--;
+                }
+                msg01list.onBottomComplete();
                 return;
             }
 
@@ -122,6 +127,7 @@ public class MSGFragments01 extends Fragment {
         View view = inflater.inflate(R.layout.fragment_msgfragments01, container, false);
 
         msgbs = new ArrayList<MSGtype01Bean>();
+        page = 1;
 
         msg01list = (DropDownListView) view.findViewById(R.id.msg01list);
 

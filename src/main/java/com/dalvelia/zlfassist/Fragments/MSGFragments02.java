@@ -41,6 +41,7 @@ public class MSGFragments02 extends Fragment {
 		msg02list_img = (ImageView) view.findViewById(R.id.msg02list_img);
 		
 		pbs = new ArrayList<Pay1Bean>();		
+		page = 1;
 		getArticleOrder();
 		return view;
 	}
@@ -87,7 +88,7 @@ public class MSGFragments02 extends Fragment {
 					pbs.add(pb1);
 					listcount++;
 				}
-				if (listcount == 0) {
+				if (pbs.isEmpty()) {
 					msg02list.setVisibility(View.GONE);
 					msg02list_img.setVisibility(View.VISIBLE);
 				}
@@ -109,7 +110,11 @@ public class MSGFragments02 extends Fragment {
 				}
 				msg02list.onBottomComplete();
 			} catch (Exception e) {
-
+				// 这一页没读成：页码退回，底部恢复“加载更多”
+				if (page > 1) {
+					page--;
+				}
+				msg02list.onBottomComplete();
 			}
 
 		}

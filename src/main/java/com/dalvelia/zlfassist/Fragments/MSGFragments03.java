@@ -46,6 +46,7 @@ public class MSGFragments03 extends Fragment {
 		View view = inflater.inflate(R.layout.fragment_msgfragments03,
 				container, false);
 		msgbs = new ArrayList<MSGtype01Bean>();
+		page = 1;
 		msg03list = (DropDownListView) view.findViewById(R.id.msg03list);
 
 		msg03list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -127,7 +128,7 @@ public class MSGFragments03 extends Fragment {
 					msgbs.add(mb);
 					listcount++;
 				}
-				if (listcount == 0) {
+				if (msgbs.isEmpty()) {
 					msg03list.setVisibility(View.GONE);
 					msg03list_img.setVisibility(View.VISIBLE);
 				}
@@ -149,7 +150,11 @@ public class MSGFragments03 extends Fragment {
 					msg03list.setHasMore(false);
 				}
 			} catch (Exception e) {
-
+				// 这一页没读成：页码退回，底部恢复“加载更多”
+				if (page > 1) {
+					page--;
+				}
+				msg03list.onBottomComplete();
 			}
 
 		}

@@ -38,6 +38,7 @@ public class MSGFragments04 extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		msgbs = new ArrayList<PublicMsgDataBean>();
+		page = 1;
 		View view = inflater.inflate(R.layout.fragment_msgfragments04,
 				container, false);
 		msg04list = (DropDownListView) view.findViewById(R.id.msg04list);
@@ -84,7 +85,7 @@ public class MSGFragments04 extends Fragment {
 					msgbs.add(mb);
 					listcount++;
 				}
-				if (listcount == 0) {
+				if (msgbs.isEmpty()) {
 					msg04list.setVisibility(View.GONE);
 					msg04list_img.setVisibility(View.VISIBLE);
 				}
@@ -106,7 +107,11 @@ public class MSGFragments04 extends Fragment {
 					msg04list.setHasMore(false);
 				}
 			} catch (Exception e) {
-
+				// 这一页没读成：页码退回，底部恢复“加载更多”
+				if (page > 1) {
+					page--;
+				}
+				msg04list.onBottomComplete();
 			}
 
 		}
