@@ -106,6 +106,16 @@ public class SearchJobsTest extends AppTestBase {
     }
 
     @Test
+    public void keywordGivenByAnotherScreenIsSearchedAndAddedToTheHistory() {
+        C.SaveSearchWords(app(), "w1|w2|");
+        SearchActivity2 s = start(SearchActivity2.class, new Intent(app(), SearchActivity2.class).putExtra("keyword", "糖尿病"));
+        ListView list = s.findViewById(R.id.search_list);
+        waitFor(() -> rows(list) == 1);
+        String saved = C.ReadSearchWords(app());
+        assertTrue(saved, saved.contains("w1|") && saved.contains("w2|") && saved.contains("糖尿病|"));
+    }
+
+    @Test
     public void advancedSearchJoinsRowsWithOrAndNotPagesTwelveAndOpensArticle() {
         SearchActivity2 s = start(SearchActivity2.class, new Intent(app(), SearchActivity2.class));
         click(s, R.id.searchup_btn2);

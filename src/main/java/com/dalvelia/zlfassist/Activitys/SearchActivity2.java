@@ -147,18 +147,6 @@ public class SearchActivity2 extends BasicActivity {
 				startActivity(intent);
 			}
 		});
-		String keyword = getIntent().getStringExtra("keyword");
-		if (keyword != null) {
-			search_txt.setText(keyword);
-			search();
-		}
-
-		if (keyword == null) {
-			Message msg = new Message();
-			msg.what = 1;
-			keyboardHandler.sendMessageDelayed(msg, 700);
-		}
-
 		searchup_btn = (View) findViewById(R.id.searchup_btn);
 		searchup_btn.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -219,6 +207,18 @@ public class SearchActivity2 extends BasicActivity {
 
 		setSchhtrs();
 		gethotwords();
+
+		String keyword = getIntent().getStringExtra("keyword");
+		if (keyword != null) {
+			search_txt.setText(keyword);
+			search();
+		}
+
+		if (keyword == null) {
+			Message msg = new Message();
+			msg.what = 1;
+			keyboardHandler.sendMessageDelayed(msg, 700);
+		}
 	}
 
 
