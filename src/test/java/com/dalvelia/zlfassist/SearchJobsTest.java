@@ -177,6 +177,19 @@ public class SearchJobsTest extends AppTestBase {
     }
 
     @Test
+    public void advancedSearchKeyWithQuotesAndPercentReachesTheServerAsTyped() throws Exception {
+        login("10001", "13800138000", "0");
+        SearchUpActivity up = start(SearchUpActivity.class, new Intent(app(), SearchUpActivity.class));
+        type(up, R.id.searchup_edit1, "\"深度学习\" 100%");
+        click(up, R.id.searchup_search_btn);
+        SearchUPRqActivity rq = start(SearchUPRqActivity.class, next(up));
+        waitFor(() -> ((ListView) rq.findViewById(R.id.searchup_list)).getAdapter() != null);
+        assertEquals("为您找到 0 相关记录", text(rq, R.id.search_uprq_txt));
+        String shown = ok("apihistory", "userId", "10001").getJSONArray("Data").getJSONObject(0).getString("StrExpressDetail");
+        assertTrue(shown, shown.startsWith("题名或关键词~\"深度学习\" 100% 年份"));
+    }
+
+    @Test
     public void savedSearchesListRerunAndSubscribe() throws Exception {
         // not logged in: the login screen instead
         Activity main = centre().get();

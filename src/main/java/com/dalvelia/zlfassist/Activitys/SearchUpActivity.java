@@ -423,14 +423,14 @@ public class SearchUpActivity extends BasicActivity {
 		// 第一项
 		String FieldIdentifier1 = this
 				.getstrtpye1(searchup_txt_btn1.getText().toString());
-		String SearchKey1 = searchup_edit1.getText().toString().trim();
+		String SearchKey1 = JSONObject.quote(searchup_edit1.getText().toString().trim()).replace("%", "%%");
 		String PreLogicalOperator1 = "null";
 		String IsExact1 = this.getstrtpye2(searchup_txt_btn2.getText()
 				.toString());
 		// 第二项
 		String FieldIdentifier2 = this
 				.getstrtpye1(searchup_txt_btn4.getText().toString());
-		String SearchKey2 = searchup_edit2.getText().toString().trim();
+		String SearchKey2 = JSONObject.quote(searchup_edit2.getText().toString().trim()).replace("%", "%%");
 		String PreLogicalOperator2 = "null";
 		String IsExact2 = this.getstrtpye2(searchup_txt_btn5.getText()
 				.toString());
@@ -438,15 +438,16 @@ public class SearchUpActivity extends BasicActivity {
 		// 第三项
 		String FieldIdentifier3 = this
 				.getstrtpye1(searchup_txt_btn11.getText().toString());
-		String SearchKey3 = searchup_edit3.getText().toString().trim();
+		String SearchKey3 = JSONObject.quote(searchup_edit3.getText().toString().trim()).replace("%", "%%");
 		String PreLogicalOperator3 = "null";
 		String IsExact3 = this.getstrtpye2(searchup_txt_btn12.getText()
 				.toString());
 
-		// The PreLogicalOperator value goes in unquoted. The operators from getstrtpye3 carry
-		// their own quotes, and the default "null" becomes a JSON null.
+		// The SearchKey and PreLogicalOperator values go in unquoted. Each key is already a quoted
+		// JSON string with "%" doubled, since the result is later used as a format pattern. The
+		// operators from getstrtpye3 carry their own quotes, and the default "null" becomes a JSON null.
 		String jsonstr1 = String.format(
-				"{\"FieldIdentifier\":\"%s\",\"SearchKey\":\"%s\","
+				"{\"FieldIdentifier\":\"%s\",\"SearchKey\":%s,"
 						+ "\"PreLogicalOperator\":%s,\"IsExact\":\"%s\"}",
 				FieldIdentifier1, SearchKey1, PreLogicalOperator1, IsExact1);
 
@@ -458,13 +459,13 @@ public class SearchUpActivity extends BasicActivity {
 			PreLogicalOperator2 = this
 					.getstrtpye3(searchup_txt_btn3.getText().toString());
 			jsonstr2 = String
-					.format("{\"FieldIdentifier\":\"%s\",\"SearchKey\":\"%s\","
+					.format("{\"FieldIdentifier\":\"%s\",\"SearchKey\":%s,"
 							+ "\"PreLogicalOperator\":%s,\"IsExact\":\"%s\"}",
 							FieldIdentifier2, SearchKey2, PreLogicalOperator2,
 							IsExact2);
 		} else {
 			jsonstr2 = String
-					.format("{\"FieldIdentifier\":\"%s\",\"SearchKey\":\"%s\","
+					.format("{\"FieldIdentifier\":\"%s\",\"SearchKey\":%s,"
 							+ "\"PreLogicalOperator\":%s,\"IsExact\":\"%s\"}",
 							FieldIdentifier2, SearchKey2, PreLogicalOperator2,
 							IsExact2);
@@ -478,13 +479,13 @@ public class SearchUpActivity extends BasicActivity {
 			PreLogicalOperator3 = this.getstrtpye3(searchup_txt_btn10.getText()
 					.toString());
 			jsonstr3 = String
-					.format("{\"FieldIdentifier\":\"%s\",\"SearchKey\":\"%s\","
+					.format("{\"FieldIdentifier\":\"%s\",\"SearchKey\":%s,"
 							+ "\"PreLogicalOperator\":%s,\"IsExact\":\"%s\"}",
 							FieldIdentifier3, SearchKey3, PreLogicalOperator3,
 							IsExact3);
 		} else {
 			jsonstr3 = String
-					.format("{\"FieldIdentifier\":\"%s\",\"SearchKey\":\"%s\","
+					.format("{\"FieldIdentifier\":\"%s\",\"SearchKey\":%s,"
 							+ "\"PreLogicalOperator\":%s,\"IsExact\":\"%s\"}",
 							FieldIdentifier3, SearchKey3, PreLogicalOperator3,
 							IsExact3);
