@@ -25,6 +25,7 @@ import com.dalvelia.zlfassist.Activitys.SearchUpActivity;
 import com.dalvelia.zlfassist.beans.Search_article_bean;
 import com.dalvelia.zlfassist.beans.ZKTopic;
 import com.dalvelia.zlfassist.constant.C;
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -32,7 +33,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** Issue 10: keyword search, advanced search, saved searches, subscriptions. */
 public class SearchJobsTest extends AppTestBase {
@@ -187,6 +190,24 @@ public class SearchJobsTest extends AppTestBase {
         assertEquals("为您找到 0 相关记录", text(rq, R.id.search_uprq_txt));
         String shown = ok("apihistory", "userId", "10001").getJSONArray("Data").getJSONObject(0).getString("StrExpressDetail");
         assertTrue(shown, shown.startsWith("题名或关键词~\"深度学习\" 100% 年份"));
+    }
+
+    @Test
+    public void domainPickerBeforeTheDomainsHaveLoadedLeavesTheFilterOff() throws Exception {
+        Field domains = SearchUpActivity.class.getDeclaredField("items5");
+        domains.setAccessible(true);
+        domains.set(null, null); // none loaded yet, as on the screen's first start
+        HttpServer failing = answer("{\"StatusCode\":\"500\"}", new AtomicInteger());
+        try {
+            SearchUpActivity up = start(SearchUpActivity.class, new Intent(app(), SearchUpActivity.class));
+            settle(); // getdomain has failed
+            click(up, R.id.searchup_txt_btn9_1);
+            assertNull(ShadowAlertDialog.getLatestAlertDialog());
+            assertEquals("全部", text(up, R.id.searchup_txt_btn9));
+        } finally {
+            System.setProperty("zlfassist.server", server.url());
+            failing.stop(0);
+        }
     }
 
     @Test

@@ -278,6 +278,8 @@ public class SearchUpActivity extends BasicActivity {
 				break;
 			case R.id.searchup_txt_btn9_1:
 
+				if (items5 == null) // 学科领域尚未取回
+					break;
 				AlertDialog dialog7 = new AlertDialog.Builder(SearchUpActivity.this)
 						.setTitle("请选择")
 						.setMultiChoiceItems(items5, items5_2,
