@@ -304,8 +304,13 @@ public class SearchActivity2 extends BasicActivity {
 			}
 			try {
 				JSONObject jsonObject = new JSONObject(response);
-				if (!jsonObject.optString("StatusCode").equals("200"))
+				if (!jsonObject.optString("StatusCode").equals("200")) {
+					if (page > 1) {// 加载更多失败：退回页码，可再加载
+						page--;
+						listview.onBottomComplete();
+					}
 					return;
+				}
 				if (page == 1)
 					artlic_list.clear();
 				JSONObject data = jsonObject.getJSONObject("Data");
@@ -357,6 +362,10 @@ public class SearchActivity2 extends BasicActivity {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (page > 1) {
+					page--;
+					listview.onBottomComplete();
+				}
 			}
 
 		}

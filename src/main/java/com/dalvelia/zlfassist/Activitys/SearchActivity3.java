@@ -227,9 +227,16 @@ public class SearchActivity3 extends BasicActivity {
 						search_list.setVisibility(View.VISIBLE);
 						search_rl.setVisibility(View.GONE);
 					}
+				} else if (page > 1) {// 加载更多失败：退回页码，可再加载
+					page--;
+					search_list.onBottomComplete();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (page > 1) {
+					page--;
+					search_list.onBottomComplete();
+				}
 			}
 		}
 	};

@@ -205,6 +205,10 @@ public class SearchUPRqActivity extends BasicActivity {
 
                 String statusCode = dataJson.optString("StatusCode");
                 if (!statusCode.equals("200")) {
+                    if (page > 1) {// 加载更多失败：退回页码，可再加载
+                        page--;
+                        listview.onBottomComplete();
+                    }
                     return;
                 }
                 // Page 1 replaces the list and later pages append to it, so a new first-page
@@ -268,6 +272,10 @@ public class SearchUPRqActivity extends BasicActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                if (page > 1) {
+                    page--;
+                    listview.onBottomComplete();
+                }
             }
         }
     };
