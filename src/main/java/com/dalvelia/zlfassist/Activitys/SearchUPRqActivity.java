@@ -159,6 +159,7 @@ public class SearchUPRqActivity extends BasicActivity {
             //发送请求
             VolleyManager.requestVolley(params, url, Request.Method.POST, backlistener, C.errorListener, C.mQueue);
         } catch (Exception e) {
+            customProgressDialog.dismiss();
         }
 
     }
