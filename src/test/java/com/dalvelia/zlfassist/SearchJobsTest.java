@@ -25,6 +25,7 @@ import com.dalvelia.zlfassist.Activitys.SearchUpActivity;
 import com.dalvelia.zlfassist.beans.Search_article_bean;
 import com.dalvelia.zlfassist.beans.ZKTopic;
 import com.dalvelia.zlfassist.constant.C;
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -32,7 +33,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** Issue 10: keyword search, advanced search, saved searches, subscriptions. */
 public class SearchJobsTest extends AppTestBase {
@@ -106,6 +109,16 @@ public class SearchJobsTest extends AppTestBase {
     }
 
     @Test
+    public void keywordGivenByAnotherScreenIsSearchedAndAddedToTheHistory() {
+        C.SaveSearchWords(app(), "w1|w2|");
+        SearchActivity2 s = start(SearchActivity2.class, new Intent(app(), SearchActivity2.class).putExtra("keyword", "糖尿病"));
+        ListView list = s.findViewById(R.id.search_list);
+        waitFor(() -> rows(list) == 1);
+        String saved = C.ReadSearchWords(app());
+        assertTrue(saved, saved.contains("w1|") && saved.contains("w2|") && saved.contains("糖尿病|"));
+    }
+
+    @Test
     public void advancedSearchJoinsRowsWithOrAndNotPagesTwelveAndOpensArticle() {
         SearchActivity2 s = start(SearchActivity2.class, new Intent(app(), SearchActivity2.class));
         click(s, R.id.searchup_btn2);
@@ -164,6 +177,37 @@ public class SearchJobsTest extends AppTestBase {
         waitFor(() -> list.getAdapter() != null);
         assertEquals(1, rows(list));
         assertEquals("基于无人机遥感的作物长势监测", ((Search_article_bean) list.getItemAtPosition(0)).getTitle());
+    }
+
+    @Test
+    public void advancedSearchKeyWithQuotesAndPercentReachesTheServerAsTyped() throws Exception {
+        login("10001", "13800138000", "0");
+        SearchUpActivity up = start(SearchUpActivity.class, new Intent(app(), SearchUpActivity.class));
+        type(up, R.id.searchup_edit1, "\"深度学习\" 100%");
+        click(up, R.id.searchup_search_btn);
+        SearchUPRqActivity rq = start(SearchUPRqActivity.class, next(up));
+        waitFor(() -> ((ListView) rq.findViewById(R.id.searchup_list)).getAdapter() != null);
+        assertEquals("为您找到 0 相关记录", text(rq, R.id.search_uprq_txt));
+        String shown = ok("apihistory", "userId", "10001").getJSONArray("Data").getJSONObject(0).getString("StrExpressDetail");
+        assertTrue(shown, shown.startsWith("题名或关键词~\"深度学习\" 100% 年份"));
+    }
+
+    @Test
+    public void domainPickerBeforeTheDomainsHaveLoadedLeavesTheFilterOff() throws Exception {
+        Field domains = SearchUpActivity.class.getDeclaredField("items5");
+        domains.setAccessible(true);
+        domains.set(null, null); // none loaded yet, as on the screen's first start
+        HttpServer failing = answer("{\"StatusCode\":\"500\"}", new AtomicInteger());
+        try {
+            SearchUpActivity up = start(SearchUpActivity.class, new Intent(app(), SearchUpActivity.class));
+            settle(); // getdomain has failed
+            click(up, R.id.searchup_txt_btn9_1);
+            assertNull(ShadowAlertDialog.getLatestAlertDialog());
+            assertEquals("全部", text(up, R.id.searchup_txt_btn9));
+        } finally {
+            System.setProperty("zlfassist.server", server.url());
+            failing.stop(0);
+        }
     }
 
     @Test
