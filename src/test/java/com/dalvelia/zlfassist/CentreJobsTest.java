@@ -380,12 +380,16 @@ public class CentreJobsTest extends AppTestBase {
     }
 
     @Test
-    public void promotionsLoadTheNextPageBelowTheFirst() {
+    public void promotionsLoadTheNextPageBelowTheFirstAndShowAgainWhenTheTabIsSwipedAwayAndBack() {
         login("10002", "13900139000", "0");
         MSGListPageActivity msgs = start(MSGListPageActivity.class, null);
         ListView promos = rows(msgs, R.id.msg01list, 10);
         footer(promos).performClick();
         waitFor(() -> promos.getAdapter().getCount() - 1 == 11);
+        ViewPager pager = msgs.findViewById(R.id.list_vps);
+        pager.setCurrentItem(3, false);
+        pager.setCurrentItem(0, false);
+        rows(msgs, R.id.msg01list, 10);
     }
 
     @Test
@@ -435,19 +439,6 @@ public class CentreJobsTest extends AppTestBase {
         click(a, R.id.msg_btn3);
         MSGListPageActivity msgs = start(MSGListPageActivity.class, next(a));
         assertEquals(2, ((ViewPager) msgs.findViewById(R.id.list_vps)).getCurrentItem());
-    }
-
-    @Test
-    public void aTabSwipedAwayAndBackShowsItsMessagesAgain() {
-        login("10002", "13900139000", "0");
-        MSGListPageActivity msgs = start(MSGListPageActivity.class, null);
-        ListView promos = rows(msgs, R.id.msg01list, 10);
-        footer(promos).performClick();
-        waitFor(() -> rows(promos) == 11);
-        ViewPager pager = msgs.findViewById(R.id.list_vps);
-        pager.setCurrentItem(3, false);
-        pager.setCurrentItem(0, false);
-        rows(msgs, R.id.msg01list, 10);
     }
 
     // ---------------------------------------------------------------- helpers
