@@ -240,7 +240,7 @@ public final class ActivitySearchupBinding implements ViewBinding {
         break missingId;
       }
 
-      // Reached only after all nineteen lookups succeed. The arguments must stay in constructor
+      // Reached only after all eighteen lookups succeed. The arguments must stay in constructor
       // order, and the root must be a LinearLayout, or the cast throws.
       return new ActivitySearchupBinding((LinearLayout) rootView, searchupEdit1, searchupEdit2,
           searchupEdit3, searchupSearchBtn, searchupTxtBtn1, searchupTxtBtn10, searchupTxtBtn11,
