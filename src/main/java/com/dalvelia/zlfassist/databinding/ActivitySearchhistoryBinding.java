@@ -58,7 +58,6 @@ public final class ActivitySearchhistoryBinding implements ViewBinding {
     int id = R.id.search_list;
     ListView searchList = ViewBindings.findChildViewById(rootView, id);
     if (searchList == null) {
-      id = R.id.search_list;
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
