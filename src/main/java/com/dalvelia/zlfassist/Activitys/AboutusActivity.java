@@ -21,9 +21,9 @@ public class AboutusActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_aboutus);
-		head2_txt = (TextView) findViewById(R.id.head2_txt);
+		head2_txt = findViewById(R.id.head2_txt);
 		head2_txt.setText("关于我们");
-		head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+		head2_left_img = findViewById(R.id.head2_left_img);
 		head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 		head2_left_img.setOnClickListener(new View.OnClickListener() {
 

@@ -52,9 +52,9 @@ public class CertificateActivity extends BasicActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_certificate);
-        head2_txt = (TextView) findViewById(R.id.head2_txt);
+        head2_txt = findViewById(R.id.head2_txt);
         head2_txt.setText("用户认证");
-        head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+        head2_left_img = findViewById(R.id.head2_left_img);
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
         head2_left_img.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -62,7 +62,7 @@ public class CertificateActivity extends BasicActivity {
             }
         });
 
-        sch_tabbar = (TabLayout) findViewById(R.id.sch_tabbar);
+        sch_tabbar = findViewById(R.id.sch_tabbar);
         sch_tabbar.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -113,16 +113,16 @@ public class CertificateActivity extends BasicActivity {
         cf_view1 = findViewById(R.id.cf_view1);
         cf_view2 = findViewById(R.id.cf_view2);
         cf_view3 = findViewById(R.id.cf_view3);
-        cf_img1 = (ImageView) findViewById(R.id.cf_img1);
+        cf_img1 = findViewById(R.id.cf_img1);
         cf_btn1 = findViewById(R.id.cf_btn1);
         cf_btn2 = findViewById(R.id.cf_btn2);
-        cf_btn3 = (Button) findViewById(R.id.cf_btn3);
-        cf_vsel1 = (Button) findViewById(R.id.cf_vsel1);
-        cf_vsel2 = (Button) findViewById(R.id.cf_vsel2);
-        cf_txt = (TextView) findViewById(R.id.cf_txt);
-        cf_edt1 = (EditText) findViewById(R.id.cf_edt1);
-        cf_edt3 = (EditText) findViewById(R.id.cf_edt3);
-        cf_txt2 = (TextView) findViewById(R.id.cf_txt2);
+        cf_btn3 = findViewById(R.id.cf_btn3);
+        cf_vsel1 = findViewById(R.id.cf_vsel1);
+        cf_vsel2 = findViewById(R.id.cf_vsel2);
+        cf_txt = findViewById(R.id.cf_txt);
+        cf_edt1 = findViewById(R.id.cf_edt1);
+        cf_edt3 = findViewById(R.id.cf_edt3);
+        cf_txt2 = findViewById(R.id.cf_txt2);
         cf_btn1.setOnClickListener(uiclick);
         cf_btn2.setOnClickListener(uiclick);
         cf_btn3.setOnClickListener(uiclick);

@@ -22,10 +22,10 @@ public class DelUser1Activity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_del_user1);
 		//头部
-		head2_txt=(TextView) findViewById(R.id.head2_txt);
+		head2_txt=findViewById(R.id.head2_txt);
 		head2_txt.setText("注销账户");
 		//返回按钮
-		head2_left_img=(ImageView)findViewById(R.id.head2_left_img);
+		head2_left_img=findViewById(R.id.head2_left_img);
 		head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 		head2_left_img.setOnClickListener(new View.OnClickListener() {
 			
@@ -45,7 +45,7 @@ public class DelUser1Activity extends Activity {
     			DelUser1Activity.this.finish();
 			}
 		});
-		deluser1_txt=(TextView) findViewById(R.id.deluser1_txt);
+		deluser1_txt=findViewById(R.id.deluser1_txt);
 		deluser1_txt.setText(Html.fromHtml("            <p><b>1.文献浏览及下载记录将无法查询</b></p>\n" + 
 				"            <p><b>2.账号将会无法登录</b></p>\n" + 
 				"            <p><b>3.放弃期刊更新提示服务及检索式订阅服务</b></p>\n" + 

@@ -24,10 +24,10 @@ public class DelUser2Activity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_del_user2);
 		//头部
-		head2_txt=(TextView) findViewById(R.id.head2_txt);
+		head2_txt=findViewById(R.id.head2_txt);
 		head2_txt.setText("注销账户");
 		//返回按钮
-		head2_left_img=(ImageView)findViewById(R.id.head2_left_img);
+		head2_left_img=findViewById(R.id.head2_left_img);
 		head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 		head2_left_img.setOnClickListener(new View.OnClickListener() {
 			
@@ -64,7 +64,7 @@ public class DelUser2Activity extends AppCompatActivity {
 			}
 		});
 		
-		deluser2_txt1=(TextView) findViewById(R.id.deluser2_txt1);
+		deluser2_txt1=findViewById(R.id.deluser2_txt1);
 		deluser2_txt1.setText("用户名："+C.strusername);
 	}
 

@@ -43,10 +43,10 @@ public class DelUser3Activity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_del_user3);
 		//头部
-		head2_txt=(TextView) findViewById(R.id.head2_txt);
+		head2_txt=findViewById(R.id.head2_txt);
 		head2_txt.setText("注销账户");
 		//返回按钮
-		head2_left_img=(ImageView)findViewById(R.id.head2_left_img);
+		head2_left_img=findViewById(R.id.head2_left_img);
 		head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 		head2_left_img.setOnClickListener(new View.OnClickListener() {
 			
@@ -55,13 +55,13 @@ public class DelUser3Activity extends AppCompatActivity {
 				finish();
 			}
 		});
-		deluser3_edt=(EditText) findViewById(R.id.deluser3_edt);
-		deluser3_txt=(TextView) findViewById(R.id.deluser3_txt);
+		deluser3_edt=findViewById(R.id.deluser3_edt);
+		deluser3_txt=findViewById(R.id.deluser3_txt);
 		deluser3_txt.setText("用户名："+C.strusername);
-		deluser3_txt2=(TextView) findViewById(R.id.deluser3_txt2);
+		deluser3_txt2=findViewById(R.id.deluser3_txt2);
 		deluser3_txt2.setText("电话号码："+C.struserphone.substring(0, 3)+"****"+C.struserphone.substring(7));
-		deluser3_btn1=(Button)findViewById(R.id.deluser3_btn1);
-		deluser3_btn2=(Button)findViewById(R.id.deluser3_btn2);
+		deluser3_btn1=findViewById(R.id.deluser3_btn1);
+		deluser3_btn2=findViewById(R.id.deluser3_btn2);
 		//获取验证码
 		deluser3_btn1.setOnClickListener(new View.OnClickListener() {
 						

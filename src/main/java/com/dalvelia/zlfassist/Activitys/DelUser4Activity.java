@@ -34,10 +34,10 @@ public class DelUser4Activity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_del_user4);
 		//头部
-		head2_txt=(TextView) findViewById(R.id.head2_txt);
+		head2_txt=findViewById(R.id.head2_txt);
 		head2_txt.setText("注销账户");
 		//返回按钮
-		head2_left_img=(ImageView)findViewById(R.id.head2_left_img);
+		head2_left_img=findViewById(R.id.head2_left_img);
 		head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 		head2_left_img.setOnClickListener(new View.OnClickListener() {
 			
@@ -46,12 +46,12 @@ public class DelUser4Activity extends AppCompatActivity {
 				finish();
 			}
 		});
-		deluser4_txt=(TextView) findViewById(R.id.deluser4_txt);
+		deluser4_txt=findViewById(R.id.deluser4_txt);
 		deluser4_txt.setText("用户名："+C.strusername);
 		
-		deluser4_edt1=(EditText) findViewById(R.id.deluser4_edt1);
-		deluser4_edt2=(EditText) findViewById(R.id.deluser4_edt2);
-		deluser4_btn1=(Button)findViewById(R.id.deluser4_btn1);
+		deluser4_edt1=findViewById(R.id.deluser4_edt1);
+		deluser4_edt2=findViewById(R.id.deluser4_edt2);
+		deluser4_btn1=findViewById(R.id.deluser4_btn1);
 		//注销账户
 		deluser4_btn1.setOnClickListener(new View.OnClickListener() {
 							

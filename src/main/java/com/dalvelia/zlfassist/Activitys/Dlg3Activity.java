@@ -29,8 +29,8 @@ public class Dlg3Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dlg3);
         flg = getIntent().getIntExtra("showflg", 0);
-        dlgtxt1 = (TextView) findViewById(R.id.dlgtxt1);
-        dlgtxt2 = (TextView) findViewById(R.id.dlgtxt2);
+        dlgtxt1 = findViewById(R.id.dlgtxt1);
+        dlgtxt2 = findViewById(R.id.dlgtxt2);
         if (flg == 0) {
             dlgtxt1.setText("温馨提示");
             dlgtxt2.setText(Html.fromHtml("亲爱的用户，欢迎使用中文期刊助手！为了加强对您个人信息的保护，根据最新法律法规要求，我们更新了隐私政策，以向您说明我们在收集和使用您相关个人信息时的处理规则。请您仔细阅读" + "<a href='http://journals.example/app/privacy.html'>" + "“《隐私政策说明》”" + "</a>" + "特别是加粗或下划线标注的内容，我们将严格按照政策内容使用和保护您的个人信息，为您提供更好的服务。"));

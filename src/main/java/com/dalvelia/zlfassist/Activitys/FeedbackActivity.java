@@ -30,9 +30,9 @@ public class FeedbackActivity extends BasicActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
-        head2_txt = (TextView) findViewById(R.id.head2_txt);
+        head2_txt = findViewById(R.id.head2_txt);
         head2_txt.setText("意见反馈");
-        head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+        head2_left_img = findViewById(R.id.head2_left_img);
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
         head2_left_img.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -41,9 +41,9 @@ public class FeedbackActivity extends BasicActivity {
             }
         });
 
-        feedback_et1=(EditText)findViewById(R.id.feedback_et1);
-        feedback_et2=(EditText)findViewById(R.id.feedback_et2);
-        feedback_et3=(EditText)findViewById(R.id.feedback_et3);
+        feedback_et1=findViewById(R.id.feedback_et1);
+        feedback_et2=findViewById(R.id.feedback_et2);
+        feedback_et3=findViewById(R.id.feedback_et3);
         feedback_btn1=findViewById(R.id.feedback_btn1);
         feedback_btn1.setOnClickListener(new View.OnClickListener() {
             @Override

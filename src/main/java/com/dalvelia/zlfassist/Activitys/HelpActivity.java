@@ -20,9 +20,9 @@ public class HelpActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help);
-        head2_txt=(TextView)findViewById(R.id.head2_txt);
+        head2_txt=findViewById(R.id.head2_txt);
         head2_txt.setText("使用帮助");
-        head2_left_img = (ImageView)findViewById(R.id.head2_left_img);
+        head2_left_img = findViewById(R.id.head2_left_img);
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
         head2_left_img.setOnClickListener(new View.OnClickListener(){
             @Override
@@ -30,7 +30,7 @@ public class HelpActivity extends Activity {
                 finish();
             }
         });
-        helptxt=(TextView)findViewById(R.id.helptxt);
+        helptxt=findViewById(R.id.helptxt);
         // Html.fromHtml treats the "\n" characters as whitespace, so line breaks come only from
         // the h3, h4 and p tags.
         String str = "<h3>概述：</h3>\n" +

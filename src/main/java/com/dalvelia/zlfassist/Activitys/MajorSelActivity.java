@@ -28,7 +28,7 @@ public class MajorSelActivity extends BasicActivity {
             ids.add(a[0]);
             names.add(a[1]);
         }
-        majorsel_list = (ListView) findViewById(R.id.majorsel_list);
+        majorsel_list = findViewById(R.id.majorsel_list);
         majorsel_list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, names));
         majorsel_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -35,8 +35,8 @@ public class NewPasswords1 extends BasicActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_newpasswords1);
 
-        head2_txt = (TextView) findViewById(R.id.head2_txt);
-        head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+        head2_txt = findViewById(R.id.head2_txt);
+        head2_left_img = findViewById(R.id.head2_left_img);
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
         head2_left_img.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -46,8 +46,8 @@ public class NewPasswords1 extends BasicActivity {
         });
         head2_txt.setText("密码找回/账号");
 
-        newpasswords_ed = (TextInputEditText) findViewById(R.id.newpasswords_ed);
-        newpasswords1_btn = (Button) findViewById(R.id.newpasswords1_btn);
+        newpasswords_ed = findViewById(R.id.newpasswords_ed);
+        newpasswords1_btn = findViewById(R.id.newpasswords1_btn);
         newpasswords1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -66,8 +66,8 @@ public class NewPasswords2 extends BasicActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_newpasswords2);
 
-        head2_txt = (TextView)findViewById(R.id.head2_txt);
-        head2_left_img = (ImageView)findViewById(R.id.head2_left_img);
+        head2_txt = findViewById(R.id.head2_txt);
+        head2_left_img = findViewById(R.id.head2_left_img);
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
         head2_left_img.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,21 +78,21 @@ public class NewPasswords2 extends BasicActivity {
         head2_txt.setText("密码找回/密码设置");
 
         strphone = getIntent().getStringExtra("strphone");
-        newpasswords2_txt = (TextView)findViewById(R.id.newpasswords2_txt);
+        newpasswords2_txt = findViewById(R.id.newpasswords2_txt);
         newpasswords2_txt.setText("手机号码："+strphone);
 
-        newpasswords2_ed1 = (TextInputEditText)findViewById(R.id.newpasswords2_ed1);
-        newpasswords2_ed2 = (TextInputEditText)findViewById(R.id.newpasswords2_ed2);
-        newpasswords2_ed3 = (TextInputEditText)findViewById(R.id.newpasswords2_ed3);
+        newpasswords2_ed1 = findViewById(R.id.newpasswords2_ed1);
+        newpasswords2_ed2 = findViewById(R.id.newpasswords2_ed2);
+        newpasswords2_ed3 = findViewById(R.id.newpasswords2_ed3);
 
-        newpasswords2_btn1 = (Button)findViewById(R.id.newpasswords2_btn1);
+        newpasswords2_btn1 = findViewById(R.id.newpasswords2_btn1);
         newpasswords2_btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getcode();
             }
         });
-        newpasswords2_btn2 = (Button)findViewById(R.id.newpasswords2_btn2);
+        newpasswords2_btn2 = findViewById(R.id.newpasswords2_btn2);
         newpasswords2_btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -37,9 +37,9 @@ public class PCSetActivity extends BasicActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_pcset);
 		
-		head2_txt=(TextView) findViewById(R.id.head2_txt);
+		head2_txt=findViewById(R.id.head2_txt);
 		head2_txt.setText("设置");
-		head2_left_img=(ImageView) findViewById(R.id.head2_left_img);
+		head2_left_img=findViewById(R.id.head2_left_img);
 		head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 		head2_left_img.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -48,10 +48,10 @@ public class PCSetActivity extends BasicActivity {
 			}
 		});
 		
-		pcset_txt1=(TextView) findViewById(R.id.pcset_txt1);
-		pcset_txt2=(TextView) findViewById(R.id.pcset_txt2);
-		pcset_txt3=(TextView) findViewById(R.id.pcset_txt3);
-		pcset_btn9_txt=(TextView) findViewById(R.id.pcset_btn9_txt);
+		pcset_txt1=findViewById(R.id.pcset_txt1);
+		pcset_txt2=findViewById(R.id.pcset_txt2);
+		pcset_txt3=findViewById(R.id.pcset_txt3);
+		pcset_btn9_txt=findViewById(R.id.pcset_btn9_txt);
 		
 		pcset_btn1=findViewById(R.id.pcset_btn1);
 		pcset_btn2=findViewById(R.id.pcset_btn2);
@@ -66,8 +66,8 @@ public class PCSetActivity extends BasicActivity {
 		pcset_btn10=findViewById(R.id.pcset_btn10);
 		pcset_btn11=findViewById(R.id.pcset_btn11);
 		
-		pcset_btn6_txt1=(TextView) findViewById(R.id.pcset_btn6_txt1);
-		pcset_btn7_txt1=(TextView) findViewById(R.id.pcset_btn7_txt1);
+		pcset_btn6_txt1=findViewById(R.id.pcset_btn6_txt1);
+		pcset_btn7_txt1=findViewById(R.id.pcset_btn7_txt1);
 		
 		pcset_txt1.setText("用户名： "+C.strusername);
 		pcset_txt3.setText("昵称： "+C.strnickname);

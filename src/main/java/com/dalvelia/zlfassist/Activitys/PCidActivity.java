@@ -18,19 +18,19 @@ public class PCidActivity extends BasicActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pcid);
-        pcid_back = (TextView) findViewById(R.id.pcid_back);
+        pcid_back = findViewById(R.id.pcid_back);
         pcid_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        pcid_txt1 = (TextView) findViewById(R.id.pcid_txt1);
-        pcid_txt2 = (TextView) findViewById(R.id.pcid_txt2);
-        pcid_txt3 = (TextView) findViewById(R.id.pcid_txt3);
-        pcid_txt4 = (TextView) findViewById(R.id.pcid_txt4);
-        pcid_txt5 = (TextView) findViewById(R.id.pcid_txt5);
-        pcid_txt6 = (TextView) findViewById(R.id.pcid_txt6);
+        pcid_txt1 = findViewById(R.id.pcid_txt1);
+        pcid_txt2 = findViewById(R.id.pcid_txt2);
+        pcid_txt3 = findViewById(R.id.pcid_txt3);
+        pcid_txt4 = findViewById(R.id.pcid_txt4);
+        pcid_txt5 = findViewById(R.id.pcid_txt5);
+        pcid_txt6 = findViewById(R.id.pcid_txt6);
         pcid_txt1.setText("用户ID：" + C.struserid);
         pcid_txt2.setText("用户名：" + C.strusername);
         pcid_txt3.setText("昵称：" + C.strnickname);

@@ -16,9 +16,9 @@ public class PersonalInfoListActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_personal_info_list);
-        head2_txt = (TextView)findViewById(R.id.head2_txt);
+        head2_txt = findViewById(R.id.head2_txt);
         head2_txt.setText("已收集个人信息清单");
-        head2_left_img =(ImageView)findViewById(R.id.head2_left_img);
+        head2_left_img =findViewById(R.id.head2_left_img);
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
         head2_left_img.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -52,12 +52,12 @@ public class PhoneLoginActivity extends BasicActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_phonelogin);
 
-        phonelogin_ed1 = (TextInputEditText)findViewById(R.id.phonelogin_ed1);
-        phonelogin_ed2 = (TextInputEditText)findViewById(R.id.phonelogin_ed2);
-        phonelogin_ed3 = (TextInputEditText)findViewById(R.id.phonelogin_ed3);
-        phonelogin_ed4 = (TextInputEditText)findViewById(R.id.phonelogin_ed4);
-        phonelogin_btn1 = (Button)findViewById(R.id.phonelogin_btn1);
-        phonelogin_btn2 = (Button)findViewById(R.id.phonelogin_btn2);
+        phonelogin_ed1 = findViewById(R.id.phonelogin_ed1);
+        phonelogin_ed2 = findViewById(R.id.phonelogin_ed2);
+        phonelogin_ed3 = findViewById(R.id.phonelogin_ed3);
+        phonelogin_ed4 = findViewById(R.id.phonelogin_ed4);
+        phonelogin_btn1 = findViewById(R.id.phonelogin_btn1);
+        phonelogin_btn2 = findViewById(R.id.phonelogin_btn2);
         register_btn = findViewById(R.id.register_btn);
         phonelogin_btn3 = findViewById(R.id.phonelogin_btn3);
         phonelogin_btn4 = findViewById(R.id.phonelogin_btn4);
@@ -130,9 +130,9 @@ public class PhoneLoginActivity extends BasicActivity {
             }
         });
 
-        logtxt1 = (TextView)findViewById(R.id.logtxt1);
+        logtxt1 = findViewById(R.id.logtxt1);
         logtxt1.setTextColor(getResources().getColor(R.color.main_red));
-        logtxt2 = (TextView)findViewById(R.id.logtxt2);
+        logtxt2 = findViewById(R.id.logtxt2);
         logtxt2.setTextColor(getResources().getColor(R.color.main_graylight));
         logtxt1_line = findViewById(R.id.logtxt1_line);
         logtxt2_line = findViewById(R.id.logtxt2_line);
@@ -175,9 +175,9 @@ public class PhoneLoginActivity extends BasicActivity {
         });
 
         // 动画
-        login_flw1 = (ImageView)findViewById(R.id.login_flw1);
-        login_flw2 = (ImageView)findViewById(R.id.login_flw2);
-        login_flw3 = (ImageView)findViewById(R.id.login_flw3);
+        login_flw1 = findViewById(R.id.login_flw1);
+        login_flw2 = findViewById(R.id.login_flw2);
+        login_flw3 = findViewById(R.id.login_flw3);
         Animation animation1 = AnimationUtils.loadAnimation(this, R.anim.rotate_anim_fw1);
         login_flw1.startAnimation(animation1);
         Animation animation2 = AnimationUtils.loadAnimation(this, R.anim.rotate_anim_fw2);
@@ -186,7 +186,7 @@ public class PhoneLoginActivity extends BasicActivity {
         login_flw3.startAnimation(animation3);
 
         // 关于登陆免责协议
-        phonelogin_txt1 = (TextView)findViewById(R.id.phonelogin_txt1);
+        phonelogin_txt1 = findViewById(R.id.phonelogin_txt1);
         phonelogin_txt1.setText(Html.fromHtml("登录即代表您已同意我们的"+"<a href='http://journal.example/app/xk.html' >《用户服务协议》</a>"
                 +"和"+"<a href='http://journal.example/app/privateAgreement.html'>《隐私政策》</a>"));
         // 响应点击

@@ -68,26 +68,26 @@ public class RegisterActivity extends BasicActivity {
 
 		setContentView(R.layout.activity_register);
 		
-		register_bk = (ImageView)this.findViewById(R.id.register_bk);
+		register_bk = this.findViewById(R.id.register_bk);
 		register_bk.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				RegisterActivity.this.finish();
 			}
 		});
-		register_ed1 = (TextInputEditText) this.findViewById(R.id.register_ed1);
-		register_ed2 = (TextInputEditText) this.findViewById(R.id.register_ed2);
-		register_ed3 = (TextInputEditText) this.findViewById(R.id.register_ed3);
-		register_ed4 = (TextInputEditText) this.findViewById(R.id.register_ed4);
+		register_ed1 = this.findViewById(R.id.register_ed1);
+		register_ed2 = this.findViewById(R.id.register_ed2);
+		register_ed3 = this.findViewById(R.id.register_ed3);
+		register_ed4 = this.findViewById(R.id.register_ed4);
 		
-		register_ok = (Button) this.findViewById(R.id.register_ok);
+		register_ok = this.findViewById(R.id.register_ok);
 		register_ok.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				regcheck();
 			}
 		});
-		register_btn1 = (Button) this.findViewById(R.id.register_btn1);
+		register_btn1 = this.findViewById(R.id.register_btn1);
 		register_btn1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -32,19 +32,19 @@ public class UpdataPWSActivity extends BasicActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_updata_pws);
 
-        head2_txt = (TextView) findViewById(R.id.head2_txt);
+        head2_txt = findViewById(R.id.head2_txt);
         head2_txt.setText("身份验证");
 
-        head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+        head2_left_img = findViewById(R.id.head2_left_img);
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
         head2_left_img.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 finish();
             }
         });
-        newpws_ed1 = (EditText) findViewById(R.id.newpws_ed1);
-        newpws_ed2 = (EditText) findViewById(R.id.newpws_ed2);
-        newpws_btn = (Button) findViewById(R.id.newpws_btn);
+        newpws_ed1 = findViewById(R.id.newpws_ed1);
+        newpws_ed2 = findViewById(R.id.newpws_ed2);
+        newpws_btn = findViewById(R.id.newpws_btn);
         newpws_btn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String resStr1 = newpws_ed1.getText().toString().trim();

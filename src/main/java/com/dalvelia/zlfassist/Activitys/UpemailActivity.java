@@ -33,26 +33,26 @@ public class UpemailActivity extends BasicActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_upemail);
 
-        head2_txt = (TextView) findViewById(R.id.head2_txt);
+        head2_txt = findViewById(R.id.head2_txt);
         head2_txt.setText("修改认证邮箱");
 
-        head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+        head2_left_img = findViewById(R.id.head2_left_img);
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
         head2_left_img.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 finish();
             }
         });
-        upemail_txt1 = (TextView) findViewById(R.id.upemail_txt1);
+        upemail_txt1 = findViewById(R.id.upemail_txt1);
         upemail_txt1.setText(C.struseremail);
-        upemail_ed1 = (EditText) findViewById(R.id.upemail_ed1);
+        upemail_ed1 = findViewById(R.id.upemail_ed1);
         upemail_view1 = findViewById(R.id.upemail_view1);
 
         if (!C.isEmail(C.struseremail)){
             head2_txt.setText("认证邮箱");
             upemail_view1.setVisibility(View.INVISIBLE);
          }
-        upemail_btn1 = (Button) findViewById(R.id.upemail_btn1);
+        upemail_btn1 = findViewById(R.id.upemail_btn1);
         upemail_btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

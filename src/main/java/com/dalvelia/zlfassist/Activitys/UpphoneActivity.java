@@ -41,28 +41,28 @@ public class UpphoneActivity extends BasicActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_upphone);
 
-        head2_txt = (TextView) findViewById(R.id.head2_txt);
+        head2_txt = findViewById(R.id.head2_txt);
         head2_txt.setText("修改手机号");
 
-        head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+        head2_left_img = findViewById(R.id.head2_left_img);
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
         head2_left_img.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 finish();
             }
         });
-        upphone_txt1 = (TextView) findViewById(R.id.upphone_txt1);
+        upphone_txt1 = findViewById(R.id.upphone_txt1);
         upphone_txt1.setText(C.struserphone);
-        upphone_ed1 = (EditText) findViewById(R.id.upphone_ed1);
-        upphone_ed2 = (EditText) findViewById(R.id.upphone_ed2);
+        upphone_ed1 = findViewById(R.id.upphone_ed1);
+        upphone_ed2 = findViewById(R.id.upphone_ed2);
         upphone_view1 = findViewById(R.id.upphone_view1);
         if (!C.isMobileNO(C.struserphone)) {//有手机验证时，就只显示“手机修改”；没有手机验证时，直接显示“认证手机号”
             upphone_view1.setVisibility(View.INVISIBLE);
             head2_txt.setText("认证手机号");
         }
 
-        upphone_btn1 = (Button) findViewById(R.id.upphone_btn1);
-        upphone_btn2 = (Button) findViewById(R.id.upphone_btn2);
+        upphone_btn1 = findViewById(R.id.upphone_btn1);
+        upphone_btn2 = findViewById(R.id.upphone_btn2);
         upphone_btn2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 strphone = upphone_ed1.getText().toString();

@@ -50,8 +50,8 @@ public class UserBundleActivity2 extends BasicActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_userbundleactivity2);
 
-        head2_txt = (TextView) findViewById(R.id.head2_txt);
-        head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+        head2_txt = findViewById(R.id.head2_txt);
+        head2_left_img = findViewById(R.id.head2_left_img);
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
         head2_txt.setText("用户绑定");
 
