@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.R;
 import com.dalvelia.zlfassist.constant.C;
@@ -231,7 +232,7 @@ public class CertificateActivity extends BasicActivity {
         Map<String, String> params = new HashMap<>();
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign", BaseTools.getsignstr("userauthentication", netgparams));
-        VolleyManager.requestVolley(params, "https://interface.vendor.example/api/app/appuserinfo/userauthentication", 1, backlistener, C.errorListener, C.mQueue);
+        VolleyManager.requestVolley(params, "https://interface.vendor.example/api/app/appuserinfo/userauthentication", Request.Method.POST, backlistener, C.errorListener, C.mQueue);
     }
 
     private void setui() {

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.R;
 import com.dalvelia.zlfassist.constant.C;
@@ -109,7 +110,7 @@ public class DelUser4Activity extends AppCompatActivity {
      	//参数转为json，并生成签名
      	param.put("param", BaseTools.getparamjosnstr(paramap));
      	param.put("sign", BaseTools.getsignstr("deluser",paramap));
- 		VolleyManager.requestVolley(param, "https://interface.example/api/app/appuserinfo/deluser", 1, codebacklistener2,C.errorListener, C.mQueue);//volley post请求
+ 		VolleyManager.requestVolley(param, "https://interface.example/api/app/appuserinfo/deluser", Request.Method.POST, codebacklistener2,C.errorListener, C.mQueue);//volley post请求
      	
      }
 

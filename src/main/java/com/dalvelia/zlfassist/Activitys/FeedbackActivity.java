@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.R;
 import com.dalvelia.zlfassist.constant.C;
@@ -76,7 +77,7 @@ public class FeedbackActivity extends BasicActivity {
         // calls.
         pmapss.put("param", BaseTools.getparamjosnstr(netgparams));
         pmapss.put("sign", BaseTools.getsignstr("adduserfeedback", netgparams));
-        VolleyManager.requestVolley(pmapss, "https://api.journals.example/api/app/appsystem/adduserfeedback",1, backlistener, C.errorListener, C.mQueue);
+        VolleyManager.requestVolley(pmapss, "https://api.journals.example/api/app/appsystem/adduserfeedback",Request.Method.POST, backlistener, C.errorListener, C.mQueue);
 
     }
     Response.Listener<String> backlistener = new Response.Listener<String>() {

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.R;
 import com.dalvelia.zlfassist.constant.C;
@@ -95,7 +96,7 @@ public class NewPasswords1 extends BasicActivity {
         strparams.put("param", BaseTools.getparamjosnstr(netgparams));
 
         strparams.put("sign", BaseTools.getsignstr("findpassword", netgparams));
-        VolleyManager.requestVolley(strparams, "https://api.example/api/app/appuserinfo/findpassword", 1, backlistener, errorListener, mQueue);
+        VolleyManager.requestVolley(strparams, "https://api.example/api/app/appuserinfo/findpassword", Request.Method.POST, backlistener, errorListener, mQueue);
 
     }
 

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.R;
 import com.dalvelia.zlfassist.constant.C;
@@ -149,7 +150,7 @@ public class PCSetActivity extends BasicActivity {
 		backst.put("param",BaseTools.getparamjosnstr(netgparams));
 		backst.put("sign",BaseTools.getsignstr("getuserallinfo", netgparams));
 		
-		VolleyManager.requestVolley(backst, "https://interface.journals.example/api/app/appuserinfo/getuserallinfo", 1, userorgbacklistener,C.errorListener,C.mQueue);
+		VolleyManager.requestVolley(backst, "https://interface.journals.example/api/app/appuserinfo/getuserallinfo", Request.Method.POST, userorgbacklistener,C.errorListener,C.mQueue);
 	}
 	
 	Response.Listener<String> usercerbacklistener = new Response.Listener<String>() {
@@ -201,7 +202,7 @@ public class PCSetActivity extends BasicActivity {
 		backst.put("param",BaseTools.getparamjosnstr(mparamsobject));
 		backst.put("sign",BaseTools.getsignstr("getuserauthenticationinfo", mparamsobject));
 		
-		VolleyManager.requestVolley(backst, "https://interface.journals.example/api/app/appuserinfo/getuserauthenticationinfo", 1, usercerbacklistener,C.errorListener,C.mQueue);
+		VolleyManager.requestVolley(backst, "https://interface.journals.example/api/app/appuserinfo/getuserauthenticationinfo", Request.Method.POST, usercerbacklistener,C.errorListener,C.mQueue);
 	}
 	
 	Response.Listener<String> unbacklistener = new Response.Listener<String>() {
@@ -233,7 +234,7 @@ public class PCSetActivity extends BasicActivity {
 		backst.put("param",BaseTools.getparamjosnstr(netgparams));
 		backst.put("sign",BaseTools.getsignstr("userunbundling", netgparams));
 		
-		VolleyManager.requestVolley(backst, "https://interface.journals.example/api/app/appuserinfo/userunbundling", 1, unbacklistener,C.errorListener,C.mQueue);
+		VolleyManager.requestVolley(backst, "https://interface.journals.example/api/app/appuserinfo/userunbundling", Request.Method.POST, unbacklistener,C.errorListener,C.mQueue);
 	}
 	
 	private View.OnClickListener uiclick=new View.OnClickListener() {

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.R;
 import com.dalvelia.zlfassist.constant.C;
@@ -301,7 +302,7 @@ public class PhoneLoginActivity extends BasicActivity {
         Map<String, String> params = new HashMap<String, String>();
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign", BaseTools.getsignstr("sendmessage", netgparams));
-        VolleyManager.requestVolley(params, "https://interface.example/api/app/appuserinfo/sendmessage", 1,
+        VolleyManager.requestVolley(params, "https://interface.example/api/app/appuserinfo/sendmessage", Request.Method.POST,
                 codebacklistener, C.errorListener, C.mQueue);
     }
 
@@ -315,7 +316,7 @@ public class PhoneLoginActivity extends BasicActivity {
         Map<String, String> params = new HashMap<String, String>();
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign", BaseTools.getsignstr("quicklogin", netgparams));
-        VolleyManager.requestVolley(params, "https://interface.example/api/app/appuserinfo/quicklogin", 1,
+        VolleyManager.requestVolley(params, "https://interface.example/api/app/appuserinfo/quicklogin", Request.Method.POST,
                 useridbacklistener, C.errorListener, C.mQueue);
     }
 
@@ -332,7 +333,7 @@ public class PhoneLoginActivity extends BasicActivity {
         Map<String, String> params = new HashMap<String, String>();
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign", BaseTools.getsignstr("loginuser", netgparams));
-        VolleyManager.requestVolley(params, "https://interface.example/api/app/appuserinfo/loginuser", 1,
+        VolleyManager.requestVolley(params, "https://interface.example/api/app/appuserinfo/loginuser", Request.Method.POST,
                 useridbacklistener, C.errorListener, C.mQueue);
     }
 
@@ -346,7 +347,7 @@ public class PhoneLoginActivity extends BasicActivity {
             Map<String, String> params = new HashMap<String, String>();
             params.put("param", BaseTools.getparamjosnstr(netgparams));
             params.put("sign", BaseTools.getsignstr("validatecode", netgparams));
-            VolleyManager.requestVolley(params, "https://interface.example/api/app/appuserinfo/validatecode", 1,
+            VolleyManager.requestVolley(params, "https://interface.example/api/app/appuserinfo/validatecode", Request.Method.POST,
                     codebacklistener2, C.errorListener, C.mQueue);
         } else {
             Toast.makeText(PhoneLoginActivity.this, "请输入验证码有误！", Toast.LENGTH_SHORT).show();

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.R;
 import com.dalvelia.zlfassist.constant.C;
@@ -184,7 +185,7 @@ public class RegisterActivity extends BasicActivity {
 		stringParamsMap.put("sign",
 				BaseTools.getsignstr("registuser", netgparams));
 		String mbacurl = "https://interface.service.example/api/app/appuserinfo/registuser";
-		VolleyManager.requestVolley(stringParamsMap,mbacurl, 1, regbacklistener, errorListener,
+		VolleyManager.requestVolley(stringParamsMap,mbacurl, Request.Method.POST, regbacklistener, errorListener,
 				mQueue);
 
 	}
@@ -227,7 +228,7 @@ public class RegisterActivity extends BasicActivity {
 		stringParamsMap.put("sign",
 				BaseTools.getsignstr("sendmessage", netgparams));
 		String mbacurl = "https://interface.service.example/api/app/appuserinfo/sendmessage";
-		VolleyManager.requestVolley(stringParamsMap, mbacurl, 1,
+		VolleyManager.requestVolley(stringParamsMap, mbacurl, Request.Method.POST,
 				codebacklistener, errorListener, mQueue);
 	}
 
@@ -271,7 +272,7 @@ public class RegisterActivity extends BasicActivity {
 			stringParamsMap.put("sign",
 					BaseTools.getsignstr("validatecode", netgparams));
 			String mbacurl = "https://interface.service.example/api/app/appuserinfo/validatecode";
-			VolleyManager.requestVolley(stringParamsMap, mbacurl, 1,
+			VolleyManager.requestVolley(stringParamsMap, mbacurl, Request.Method.POST,
 			        codebacklistener2, C.errorListener,
 					C.mQueue);
 	

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.R;
 import com.dalvelia.zlfassist.constant.C;
@@ -151,7 +152,7 @@ public class UserBundleActivity2 extends BasicActivity {
         gparams.put("param", BaseTools.getparamjosnstr(netgparams));
         gparams.put("sign", BaseTools.getsignstr("userbinding", netgparams));
 
-        VolleyManager.requestVolley(gparams, "https://api.reader-app.example/api/app/appuserinfo/userbinding", 1, backlistener, C.errorListener, C.mQueue);
+        VolleyManager.requestVolley(gparams, "https://api.reader-app.example/api/app/appuserinfo/userbinding", Request.Method.POST, backlistener, C.errorListener, C.mQueue);
 
     }
 
@@ -257,7 +258,7 @@ public class UserBundleActivity2 extends BasicActivity {
             gparams.put("param", BaseTools.getparamjosnstr(netgparams));
             gparams.put("sign", BaseTools.getsignstr("lbsbind", netgparams));
 
-            VolleyManager.requestVolley(gparams, "https://api.reader-app.example/api/app/appuserinfo/lbsbind", 1, backlistener, C.errorListener, C.mQueue);
+            VolleyManager.requestVolley(gparams, "https://api.reader-app.example/api/app/appuserinfo/lbsbind", Request.Method.POST, backlistener, C.errorListener, C.mQueue);
         } catch (Exception e) {
             //没有定位（C.la 为空）时不发请求，关掉加载框
             customProgressDialog.dismiss();
