@@ -216,16 +216,16 @@ public class CertificateActivity extends BasicActivity {
         }
     };
 
-    private void postdata(String s, String sc, String m, String x) {
+    private void postdata(String relname, String qualification, String major, String research) {
         // A LinkedHashMap keeps the keys in insertion order for both the param JSON and the sign
         // string.
         netgparams = new LinkedHashMap<>();
         netgparams.put("userId", C.struserid);/// 用户id
         netgparams.put("isAuthorOrReader", cftype + "");/// 1：读者认证；2：作者认证
-        netgparams.put("relName", s);/// 姓名
-        netgparams.put("qualification", sc);/// 学历
-        netgparams.put("major", m);/// 专业
-        netgparams.put("research", x);/// 研究方向
+        netgparams.put("relName", relname);/// 姓名
+        netgparams.put("qualification", qualification);/// 学历
+        netgparams.put("major", major);/// 专业
+        netgparams.put("research", research);/// 研究方向
         // Seconds, not milliseconds: 12345678 ms becomes "12345".
         netgparams.put("timeSpan", System.currentTimeMillis() / 1000 + "");
         netgparams.put("versionCheck", "0");

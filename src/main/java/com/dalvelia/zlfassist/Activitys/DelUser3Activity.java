@@ -91,8 +91,8 @@ public class DelUser3Activity extends AppCompatActivity {
 				
 			@Override
 			public void onClick(View arg0) {
-				String id= deluser3_edt.getText().toString().trim();
-				if(id.length()>4){
+				String code= deluser3_edt.getText().toString().trim();
+				if(code.length()>4){
 					deluser();//注销账户
 				}
 				else{
@@ -146,7 +146,7 @@ public class DelUser3Activity extends AppCompatActivity {
     };
     
     //注销返回，注销成功，清空数据
-  	Response.Listener<String> codebacklistener2 = new Response.Listener<String>() {
+  	Response.Listener<String> delbacklistener = new Response.Listener<String>() {
   	     @Override
   	     public void onResponse(String s) {
   	    	 try{
@@ -199,7 +199,7 @@ public class DelUser3Activity extends AppCompatActivity {
      	//参数转为json，并生成签名
      	param.put("param", BaseTools.getparamjosnstr(paramap));
      	param.put("sign", BaseTools.getsignstr("deluser",paramap));
- 		VolleyManager.requestVolley(param, "https://interface.example/api/app/appuserinfo/deluser", Request.Method.POST, codebacklistener2,C.errorListener, C.mQueue);//volley post请求
+ 		VolleyManager.requestVolley(param, "https://interface.example/api/app/appuserinfo/deluser", Request.Method.POST, delbacklistener,C.errorListener, C.mQueue);//volley post请求
      	
      }
      

@@ -124,8 +124,8 @@ public class NewPasswords2 extends BasicActivity {
         @Override
         public void onResponse(String str) {
             try {
-                JSONObject requestParams = new JSONObject(str);
-                Toast.makeText(NewPasswords2.this, requestParams.optString("Message"), Toast.LENGTH_LONG).show();
+                JSONObject json = new JSONObject(str);
+                Toast.makeText(NewPasswords2.this, json.optString("Message"), Toast.LENGTH_LONG).show();
             } catch (Exception e) {
 
             }
@@ -159,16 +159,16 @@ public class NewPasswords2 extends BasicActivity {
         VolleyManager.requestVolley(params, "https://api.example/api/app/appuserinfo/sendmessage", Request.Method.POST, codebacklistener, errorListener, mQueue);
     }
     //检查验证码
-    Response.Listener<String> codebacklistener2 = new Response.Listener<String>() {
+    Response.Listener<String> checkcodebacklistener = new Response.Listener<String>() {
         @Override
         public void onResponse(String str) {
             try {
-                JSONObject requestParams = new JSONObject(str);
-                if(requestParams.optString("StatusCode").equals("200")){
+                JSONObject json = new JSONObject(str);
+                if(json.optString("StatusCode").equals("200")){
                     mdfpsw(newpasswords2_ed2.getText().toString());
                 }
                 else
-                    Toast.makeText(NewPasswords2.this, requestParams.optString("Message"), Toast.LENGTH_LONG).show();
+                    Toast.makeText(NewPasswords2.this, json.optString("Message"), Toast.LENGTH_LONG).show();
 
             } catch (Exception e) {
 
@@ -185,7 +185,7 @@ public class NewPasswords2 extends BasicActivity {
             Map<String, String> params = new HashMap<String, String>();
             params.put("param", BaseTools.getparamjosnstr(netgparams));
             params.put("sign",BaseTools.getsignstr("validatecode", netgparams));
-            VolleyManager.requestVolley(params, "https://api.example/api/app/appuserinfo/validatecode", Request.Method.POST, codebacklistener2, C.errorListener, C.mQueue);
+            VolleyManager.requestVolley(params, "https://api.example/api/app/appuserinfo/validatecode", Request.Method.POST, checkcodebacklistener, C.errorListener, C.mQueue);
         }
         else
             Toast.makeText(this, "请输入验证码有误！", Toast.LENGTH_SHORT).show();
@@ -196,9 +196,9 @@ public class NewPasswords2 extends BasicActivity {
         @Override
         public void onResponse(String str) {
             try {
-                JSONObject requestParams = new JSONObject(str);
-                Toast.makeText(NewPasswords2.this, requestParams.getString("Message"), Toast.LENGTH_SHORT).show();
-                if(requestParams.optString("StatusCode").equals("200")){
+                JSONObject json = new JSONObject(str);
+                Toast.makeText(NewPasswords2.this, json.getString("Message"), Toast.LENGTH_SHORT).show();
+                if(json.optString("StatusCode").equals("200")){
                     finish();
                 }
             } catch (Exception e) {

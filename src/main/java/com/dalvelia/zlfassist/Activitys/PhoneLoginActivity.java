@@ -110,7 +110,7 @@ public class PhoneLoginActivity extends BasicActivity {
                 if (sflg == 1) { // 普通登陆
                     if (!phonelogin_ed3.getText().toString().isEmpty()) {
                         if (!phonelogin_ed4.getText().toString().isEmpty()) {
-                            getuserid2(phonelogin_ed3.getText().toString(), phonelogin_ed4.getText().toString());
+                            loginuser(phonelogin_ed3.getText().toString(), phonelogin_ed4.getText().toString());
                         } else {
                             Toast.makeText(PhoneLoginActivity.this, "请填写密码", Toast.LENGTH_SHORT).show();
                         }
@@ -227,13 +227,13 @@ public class PhoneLoginActivity extends BasicActivity {
         }
     };
 
-    Response.Listener<String> codebacklistener2 = new Response.Listener<String>() {
+    Response.Listener<String> checkcodebacklistener = new Response.Listener<String>() {
         @Override
         public void onResponse(String response) {
             try {
                 JSONObject JSData = new JSONObject(response);
                 if(JSData.optString("StatusCode").equals("200")){
-                    getuserid(strphone);
+                    quicklogin(strphone);
                 }else{
                     Toast.makeText(PhoneLoginActivity.this,JSData.optString("Message"), Toast.LENGTH_LONG).show();
                 }
@@ -306,7 +306,7 @@ public class PhoneLoginActivity extends BasicActivity {
                 codebacklistener, C.errorListener, C.mQueue);
     }
 
-    private void getuserid(String strphone){ // 快捷登陆
+    private void quicklogin(String strphone){ // 快捷登陆
         customProgressDialog.show();
         sflg2 = 2;
         netgparams = new LinkedHashMap<String, String>();
@@ -320,7 +320,7 @@ public class PhoneLoginActivity extends BasicActivity {
                 useridbacklistener, C.errorListener, C.mQueue);
     }
 
-    private void getuserid2(String strphone,String strpws){ // 普通登陆
+    private void loginuser(String strphone,String strpws){ // 普通登陆
         customProgressDialog.show();
         sflg2 = 1;
         netgparams = new LinkedHashMap<String, String>();
@@ -348,7 +348,7 @@ public class PhoneLoginActivity extends BasicActivity {
             params.put("param", BaseTools.getparamjosnstr(netgparams));
             params.put("sign", BaseTools.getsignstr("validatecode", netgparams));
             VolleyManager.requestVolley(params, "https://interface.example/api/app/appuserinfo/validatecode", Request.Method.POST,
-                    codebacklistener2, C.errorListener, C.mQueue);
+                    checkcodebacklistener, C.errorListener, C.mQueue);
         } else {
             Toast.makeText(PhoneLoginActivity.this, "请输入验证码有误！", Toast.LENGTH_SHORT).show();
         }

@@ -198,8 +198,8 @@ public class RegisterActivity extends BasicActivity {
 				String defaultstr = js.getString("Message");
 				String code = js.optString("StatusCode");
 				if (code.equals("200")) {
-					JSONObject k1 = js.getJSONObject("Data");
-					String userId = k1.getString("UserId");
+					JSONObject data = js.getJSONObject("Data");
+					String userId = data.getString("UserId");
 					C.struserid = userId;
 					C.SaveUserStr(RegisterActivity.this);
 					C.getTicket();
@@ -273,12 +273,12 @@ public class RegisterActivity extends BasicActivity {
 					BaseTools.getsignstr("validatecode", netgparams));
 			String mbacurl = "https://interface.service.example/api/app/appuserinfo/validatecode";
 			VolleyManager.requestVolley(stringParamsMap, mbacurl, Request.Method.POST,
-			        codebacklistener2, C.errorListener,
+			        checkcodebacklistener, C.errorListener,
 					C.mQueue);
 	
 	}
 
-	Response.Listener<String> codebacklistener2 = new Response.Listener<String>() {
+	Response.Listener<String> checkcodebacklistener = new Response.Listener<String>() {
 		@Override
 		public void onResponse(String response) {
 			try {

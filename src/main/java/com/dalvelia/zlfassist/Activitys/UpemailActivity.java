@@ -56,9 +56,9 @@ public class UpemailActivity extends BasicActivity {
         upemail_btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String strphone = upemail_ed1.getText().toString().trim();
-                if (strphone.length()>0){
-                    if (C.isEmail(strphone)) {
+                String stremail = upemail_ed1.getText().toString().trim();
+                if (stremail.length()>0){
+                    if (C.isEmail(stremail)) {
                         upemail();
                     } else {
                         Toast.makeText(UpemailActivity.this, "你输入的电子邮箱格式有误！", Toast.LENGTH_SHORT).show();

@@ -120,7 +120,7 @@ public class UpphoneActivity extends BasicActivity {
             params.put("sign", BaseTools.getsignstr("validatecode", netgparams));
             VolleyManager.requestVolley(params,
                     "https://interface.publisher.example/api/app/appuserinfo/validatecode",
-                    Request.Method.POST, codebacklistener2, C.errorListener,
+                    Request.Method.POST, checkcodebacklistener, C.errorListener,
                     C.mQueue);
         }else{
             Toast.makeText(UpphoneActivity.this,"请输入验证码有误！", Toast.LENGTH_SHORT).show();
@@ -163,7 +163,7 @@ public class UpphoneActivity extends BasicActivity {
         }
     };
 
-    Response.Listener<String> codebacklistener2 = new Response.Listener<String>() {
+    Response.Listener<String> checkcodebacklistener = new Response.Listener<String>() {
 
         @Override
         public void onResponse(String s) {

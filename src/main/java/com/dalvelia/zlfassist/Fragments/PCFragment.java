@@ -194,12 +194,12 @@ public class PCFragment extends Fragment{
                     startActivity(ppintent);
                     break;
                 case R.id.pc_btn13:
-                    Intent phontintent=new Intent(getActivity(), PhoneLoginActivity.class);
-                    startActivity(phontintent);
+                    Intent loginintent=new Intent(getActivity(), PhoneLoginActivity.class);
+                    startActivity(loginintent);
                     break;
                 case R.id.pc_btn14:
-                    Intent gologinintent=new Intent(getActivity(), RegisterActivity.class);
-                    startActivity(gologinintent);
+                    Intent registerintent=new Intent(getActivity(), RegisterActivity.class);
+                    startActivity(registerintent);
                     break;
                 case R.id.pc_btn15:
 
@@ -208,13 +208,13 @@ public class PCFragment extends Fragment{
                     {
                         Toast.makeText(getContext(),"机构用户暂无法使用该功能",Toast.LENGTH_SHORT).show();
                     }else {
-                        Intent  inintent;
+                        Intent  bundleintent;
                         if (C.struserid.length() > 1) {
-                        inintent =new Intent(getActivity(), UserBundleActivity2.class);
+                        bundleintent =new Intent(getActivity(), UserBundleActivity2.class);
                         }else{
-                            inintent =new Intent(getActivity(), PhoneLoginActivity.class);
+                            bundleintent =new Intent(getActivity(), PhoneLoginActivity.class);
                         }
-                        startActivity(inintent);
+                        startActivity(bundleintent);
                     }
                     break;
                 case R.id.pc_btn16:
@@ -349,7 +349,7 @@ public class PCFragment extends Fragment{
             pc_btn15.setVisibility(View.VISIBLE);
         userorg();
         getUserCharacterCount();
-        userGetSpareMoeny();
+        userGetSpareMoney();
         getMsgFlg();
         getusercertificate();
         getuserpackage();
@@ -448,7 +448,7 @@ public class PCFragment extends Fragment{
         }
     };
     //获取用户余额
-    private void userGetSpareMoeny(){
+    private void userGetSpareMoney(){
         netgparams=new LinkedHashMap<>();
         netgparams.put("userId", C.struserid);
         netgparams.put("timeSpan", System.currentTimeMillis()/1000+"");
@@ -456,9 +456,9 @@ public class PCFragment extends Fragment{
         Map<String,String > params=new LinkedHashMap<>();
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign",BaseTools.getsignstr("getsparemoeny",netgparams));
-        VolleyManager.requestVolley(params, "https://interface.service.example/api/app/appusercenter/getsparemoeny", Request.Method.POST,userGetSpareMoenybacklistener,C.errorListener,C.mQueue);
+        VolleyManager.requestVolley(params, "https://interface.service.example/api/app/appusercenter/getsparemoeny", Request.Method.POST,userGetSpareMoneybacklistener,C.errorListener,C.mQueue);
     }
-    Response.Listener<String>userGetSpareMoenybacklistener=new Response.Listener<String>() {
+    Response.Listener<String>userGetSpareMoneybacklistener=new Response.Listener<String>() {
         @Override
         public void onResponse(String response) {
             try {
@@ -601,22 +601,22 @@ public class PCFragment extends Fragment{
         VolleyManager.requestVolley(netparams, "https://interface.service.example/api/app/appuserinfo/getorginfo", Request.Method.POST,C.backdonothing,C.errorListener,C.mQueue);
     }
     private void showdlg(){
-        AlertDialog.Builder ad3 = new AlertDialog.Builder(getContext());
-        ad3.setTitle("解除绑定");
-        ad3.setMessage("你确定解除对当前机构的绑定？");
-        ad3.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setTitle("解除绑定");
+        builder.setMessage("你确定解除对当前机构的绑定？");
+        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int i) {
                 unbundling();
             }
         });
-        ad3.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int i) {
                 dialog.dismiss();
             }
         });
-        ad3.show();// 显示
+        builder.show();// 显示
     }
     private void unbundling(){
         netgparams=new LinkedHashMap<>();
