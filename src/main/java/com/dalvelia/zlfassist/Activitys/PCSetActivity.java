@@ -323,8 +323,7 @@ public class PCSetActivity extends BasicActivity {
 	private void showdlg() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("解除绑定");
-		String nowdriverOBDSNmsg = "你确定解除对当前机构的绑定？";
-		builder.setMessage(nowdriverOBDSNmsg);
+		builder.setMessage("你确定解除对当前机构的绑定？");
 		builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int whichButton) {

@@ -199,8 +199,7 @@ public class RegisterActivity extends BasicActivity {
 				String code = js.optString("StatusCode");
 				if (code.equals("200")) {
 					JSONObject data = js.getJSONObject("Data");
-					String userId = data.getString("UserId");
-					C.struserid = userId;
+					C.struserid = data.getString("UserId");
 					C.SaveUserStr(RegisterActivity.this);
 					C.getTicket();
 					C.getTicket2();

@@ -153,8 +153,8 @@ public class PCFragment extends Fragment{
                     }else {
                         Intent  readhisintent;
                         if(C.struserid.length()>1) {
-                           Intent readhitentintent=new Intent(getActivity(), ReadHistoryActivity.class);
-                            startActivity(readhitentintent);
+                           readhisintent=new Intent(getActivity(), ReadHistoryActivity.class);
+                            startActivity(readhisintent);
                         }else{
                             readhisintent=new Intent(getActivity(), PhoneLoginActivity.class);
                             startActivity(readhisintent);
