@@ -105,7 +105,7 @@ public class NewPasswords1 extends BasicActivity {
      */
     Response.Listener<String> backlistener = new Response.Listener<String>() {
         @Override
-        public void onResponse(java.lang.String s) {
+        public void onResponse(String s) {
             try {
                 if (customProgressDialog != null && customProgressDialog.isShowing()) {
                     customProgressDialog.dismiss();
