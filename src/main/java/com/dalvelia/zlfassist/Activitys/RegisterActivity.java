@@ -174,9 +174,7 @@ public class RegisterActivity extends BasicActivity {
 		String str2 = BaseTools.md5(this.str_pwd);
 		netgparams.put("password", str2);
 		netgparams.put("pflg", "1");
-		long nt = System.currentTimeMillis() / 1000;
-		String strtime = nt + "";
-		netgparams.put("timeSpan", strtime);
+		netgparams.put("timeSpan", System.currentTimeMillis() / 1000 + "");
 		netgparams.put("versionCheck", "0");
 
 		Map<String, String> stringParamsMap = new HashMap<String, String>();
@@ -216,9 +214,7 @@ public class RegisterActivity extends BasicActivity {
 
 		netgparams = new LinkedHashMap<String, String>();
 		netgparams.put("phone", strphone);
-		long nt = System.currentTimeMillis() / 1000;
-		String strtime = nt + "";
-		netgparams.put("timeSpan", strtime);
+		netgparams.put("timeSpan", System.currentTimeMillis() / 1000 + "");
 		netgparams.put("versionCheck", "0");
 
 		Map<String, String> stringParamsMap = new HashMap<String, String>();
@@ -260,9 +256,7 @@ public class RegisterActivity extends BasicActivity {
 			netgparams = new LinkedHashMap<String, String>();
 			netgparams.put("phone", strphone);
 			netgparams.put("code", scode);
-			long nt = System.currentTimeMillis() / 1000;
-			String strtime = nt + "";
-			netgparams.put("timeSpan", strtime);
+			netgparams.put("timeSpan", System.currentTimeMillis() / 1000 + "");
 			netgparams.put("versionCheck", "0");
 
 			Map<String, String> stringParamsMap = new HashMap<String, String>();
