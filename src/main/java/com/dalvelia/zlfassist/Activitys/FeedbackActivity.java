@@ -69,8 +69,7 @@ public class FeedbackActivity extends BasicActivity {
         // Email comes from et3 and content from et2, not in field order.
         netgparams.put("email", feedback_et3.getText().toString());
         netgparams.put("content", feedback_et2.getText().toString());
-        long gmtTime = System.currentTimeMillis() / 1000;
-        netgparams.put("timeSpan", "" + gmtTime);
+        netgparams.put("timeSpan", "" + System.currentTimeMillis() / 1000);
         netgparams.put("versionCheck", "0");
         Map<String,String> pmapss = new LinkedHashMap<String,String>();
         // Param and sign are both built from netgparams, so it must be complete before these
