@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.R;
 import com.dalvelia.zlfassist.constant.C;
@@ -52,9 +53,9 @@ public class CertificateActivity extends BasicActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_certificate);
-        head2_txt = (TextView) findViewById(R.id.head2_txt);
+        head2_txt = findViewById(R.id.head2_txt);
         head2_txt.setText("用户认证");
-        head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+        head2_left_img = findViewById(R.id.head2_left_img);
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
         head2_left_img.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -62,7 +63,7 @@ public class CertificateActivity extends BasicActivity {
             }
         });
 
-        sch_tabbar = (TabLayout) findViewById(R.id.sch_tabbar);
+        sch_tabbar = findViewById(R.id.sch_tabbar);
         sch_tabbar.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -113,16 +114,16 @@ public class CertificateActivity extends BasicActivity {
         cf_view1 = findViewById(R.id.cf_view1);
         cf_view2 = findViewById(R.id.cf_view2);
         cf_view3 = findViewById(R.id.cf_view3);
-        cf_img1 = (ImageView) findViewById(R.id.cf_img1);
+        cf_img1 = findViewById(R.id.cf_img1);
         cf_btn1 = findViewById(R.id.cf_btn1);
         cf_btn2 = findViewById(R.id.cf_btn2);
-        cf_btn3 = (Button) findViewById(R.id.cf_btn3);
-        cf_vsel1 = (Button) findViewById(R.id.cf_vsel1);
-        cf_vsel2 = (Button) findViewById(R.id.cf_vsel2);
-        cf_txt = (TextView) findViewById(R.id.cf_txt);
-        cf_edt1 = (EditText) findViewById(R.id.cf_edt1);
-        cf_edt3 = (EditText) findViewById(R.id.cf_edt3);
-        cf_txt2 = (TextView) findViewById(R.id.cf_txt2);
+        cf_btn3 = findViewById(R.id.cf_btn3);
+        cf_vsel1 = findViewById(R.id.cf_vsel1);
+        cf_vsel2 = findViewById(R.id.cf_vsel2);
+        cf_txt = findViewById(R.id.cf_txt);
+        cf_edt1 = findViewById(R.id.cf_edt1);
+        cf_edt3 = findViewById(R.id.cf_edt3);
+        cf_txt2 = findViewById(R.id.cf_txt2);
         cf_btn1.setOnClickListener(uiclick);
         cf_btn2.setOnClickListener(uiclick);
         cf_btn3.setOnClickListener(uiclick);
@@ -215,23 +216,23 @@ public class CertificateActivity extends BasicActivity {
         }
     };
 
-    private void postdata(String s, String sc, String m, String x) {
+    private void postdata(String relname, String qualification, String major, String research) {
         // A LinkedHashMap keeps the keys in insertion order for both the param JSON and the sign
         // string.
         netgparams = new LinkedHashMap<>();
         netgparams.put("userId", C.struserid);/// 用户id
         netgparams.put("isAuthorOrReader", cftype + "");/// 1：读者认证；2：作者认证
-        netgparams.put("relName", s);/// 姓名
-        netgparams.put("qualification", sc);/// 学历
-        netgparams.put("major", m);/// 专业
-        netgparams.put("research", x);/// 研究方向
+        netgparams.put("relName", relname);/// 姓名
+        netgparams.put("qualification", qualification);/// 学历
+        netgparams.put("major", major);/// 专业
+        netgparams.put("research", research);/// 研究方向
         // Seconds, not milliseconds: 12345678 ms becomes "12345".
         netgparams.put("timeSpan", System.currentTimeMillis() / 1000 + "");
         netgparams.put("versionCheck", "0");
         Map<String, String> params = new HashMap<>();
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign", BaseTools.getsignstr("userauthentication", netgparams));
-        VolleyManager.requestVolley(params, "https://interface.vendor.example/api/app/appuserinfo/userauthentication", 1, backlistener, C.errorListener, C.mQueue);
+        VolleyManager.requestVolley(params, "https://interface.vendor.example/api/app/appuserinfo/userauthentication", Request.Method.POST, backlistener, C.errorListener, C.mQueue);
     }
 
     private void setui() {

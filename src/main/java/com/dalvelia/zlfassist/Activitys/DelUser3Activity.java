@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.R;
 import com.dalvelia.zlfassist.constant.C;
@@ -43,10 +44,10 @@ public class DelUser3Activity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_del_user3);
 		//头部
-		head2_txt=(TextView) findViewById(R.id.head2_txt);
+		head2_txt=findViewById(R.id.head2_txt);
 		head2_txt.setText("注销账户");
 		//返回按钮
-		head2_left_img=(ImageView)findViewById(R.id.head2_left_img);
+		head2_left_img=findViewById(R.id.head2_left_img);
 		head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 		head2_left_img.setOnClickListener(new View.OnClickListener() {
 			
@@ -55,13 +56,13 @@ public class DelUser3Activity extends AppCompatActivity {
 				finish();
 			}
 		});
-		deluser3_edt=(EditText) findViewById(R.id.deluser3_edt);
-		deluser3_txt=(TextView) findViewById(R.id.deluser3_txt);
+		deluser3_edt=findViewById(R.id.deluser3_edt);
+		deluser3_txt=findViewById(R.id.deluser3_txt);
 		deluser3_txt.setText("用户名："+C.strusername);
-		deluser3_txt2=(TextView) findViewById(R.id.deluser3_txt2);
+		deluser3_txt2=findViewById(R.id.deluser3_txt2);
 		deluser3_txt2.setText("电话号码："+C.struserphone.substring(0, 3)+"****"+C.struserphone.substring(7));
-		deluser3_btn1=(Button)findViewById(R.id.deluser3_btn1);
-		deluser3_btn2=(Button)findViewById(R.id.deluser3_btn2);
+		deluser3_btn1=findViewById(R.id.deluser3_btn1);
+		deluser3_btn2=findViewById(R.id.deluser3_btn2);
 		//获取验证码
 		deluser3_btn1.setOnClickListener(new View.OnClickListener() {
 						
@@ -90,8 +91,8 @@ public class DelUser3Activity extends AppCompatActivity {
 				
 			@Override
 			public void onClick(View arg0) {
-				String id= deluser3_edt.getText().toString().trim();
-				if(id.length()>4){
+				String code= deluser3_edt.getText().toString().trim();
+				if(code.length()>4){
 					deluser();//注销账户
 				}
 				else{
@@ -145,7 +146,7 @@ public class DelUser3Activity extends AppCompatActivity {
     };
     
     //注销返回，注销成功，清空数据
-  	Response.Listener<String> codebacklistener2 = new Response.Listener<String>() {
+  	Response.Listener<String> delbacklistener = new Response.Listener<String>() {
   	     @Override
   	     public void onResponse(String s) {
   	    	 try{
@@ -181,7 +182,7 @@ public class DelUser3Activity extends AppCompatActivity {
      	//参数转为json，并生成签名
      	param.put("param", BaseTools.getparamjosnstr(paramap));
      	param.put("sign", BaseTools.getsignstr("sendmessage",paramap));
- 		VolleyManager.requestVolley(param, "https://interface.example/api/app/appuserinfo/sendmessage", 1, codebacklistener,C.errorListener, C.mQueue);//volley post请求
+ 		VolleyManager.requestVolley(param, "https://interface.example/api/app/appuserinfo/sendmessage", Request.Method.POST, codebacklistener,C.errorListener, C.mQueue);//volley post请求
      	
      }
     //注销
@@ -198,7 +199,7 @@ public class DelUser3Activity extends AppCompatActivity {
      	//参数转为json，并生成签名
      	param.put("param", BaseTools.getparamjosnstr(paramap));
      	param.put("sign", BaseTools.getsignstr("deluser",paramap));
- 		VolleyManager.requestVolley(param, "https://interface.example/api/app/appuserinfo/deluser", 1, codebacklistener2,C.errorListener, C.mQueue);//volley post请求
+ 		VolleyManager.requestVolley(param, "https://interface.example/api/app/appuserinfo/deluser", Request.Method.POST, delbacklistener,C.errorListener, C.mQueue);//volley post请求
      	
      }
      

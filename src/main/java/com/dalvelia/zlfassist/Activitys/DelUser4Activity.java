@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.R;
 import com.dalvelia.zlfassist.constant.C;
@@ -34,10 +35,10 @@ public class DelUser4Activity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_del_user4);
 		//头部
-		head2_txt=(TextView) findViewById(R.id.head2_txt);
+		head2_txt=findViewById(R.id.head2_txt);
 		head2_txt.setText("注销账户");
 		//返回按钮
-		head2_left_img=(ImageView)findViewById(R.id.head2_left_img);
+		head2_left_img=findViewById(R.id.head2_left_img);
 		head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 		head2_left_img.setOnClickListener(new View.OnClickListener() {
 			
@@ -46,12 +47,12 @@ public class DelUser4Activity extends AppCompatActivity {
 				finish();
 			}
 		});
-		deluser4_txt=(TextView) findViewById(R.id.deluser4_txt);
+		deluser4_txt=findViewById(R.id.deluser4_txt);
 		deluser4_txt.setText("用户名："+C.strusername);
 		
-		deluser4_edt1=(EditText) findViewById(R.id.deluser4_edt1);
-		deluser4_edt2=(EditText) findViewById(R.id.deluser4_edt2);
-		deluser4_btn1=(Button)findViewById(R.id.deluser4_btn1);
+		deluser4_edt1=findViewById(R.id.deluser4_edt1);
+		deluser4_edt2=findViewById(R.id.deluser4_edt2);
+		deluser4_btn1=findViewById(R.id.deluser4_btn1);
 		//注销账户
 		deluser4_btn1.setOnClickListener(new View.OnClickListener() {
 							
@@ -70,7 +71,7 @@ public class DelUser4Activity extends AppCompatActivity {
 	}
 	
 	//注销返回，注销成功，清空数据
-  	Response.Listener<String> codebacklistener2 = new Response.Listener<String>() {
+  	Response.Listener<String> delbacklistener = new Response.Listener<String>() {
   	     @Override
   	     public void onResponse(String s) {
   	    	 try{
@@ -109,7 +110,7 @@ public class DelUser4Activity extends AppCompatActivity {
      	//参数转为json，并生成签名
      	param.put("param", BaseTools.getparamjosnstr(paramap));
      	param.put("sign", BaseTools.getsignstr("deluser",paramap));
- 		VolleyManager.requestVolley(param, "https://interface.example/api/app/appuserinfo/deluser", 1, codebacklistener2,C.errorListener, C.mQueue);//volley post请求
+ 		VolleyManager.requestVolley(param, "https://interface.example/api/app/appuserinfo/deluser", Request.Method.POST, delbacklistener,C.errorListener, C.mQueue);//volley post请求
      	
      }
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.R;
 import com.dalvelia.zlfassist.constant.C;
@@ -30,9 +31,9 @@ public class FeedbackActivity extends BasicActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
-        head2_txt = (TextView) findViewById(R.id.head2_txt);
+        head2_txt = findViewById(R.id.head2_txt);
         head2_txt.setText("意见反馈");
-        head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+        head2_left_img = findViewById(R.id.head2_left_img);
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
         head2_left_img.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -41,9 +42,9 @@ public class FeedbackActivity extends BasicActivity {
             }
         });
 
-        feedback_et1=(EditText)findViewById(R.id.feedback_et1);
-        feedback_et2=(EditText)findViewById(R.id.feedback_et2);
-        feedback_et3=(EditText)findViewById(R.id.feedback_et3);
+        feedback_et1=findViewById(R.id.feedback_et1);
+        feedback_et2=findViewById(R.id.feedback_et2);
+        feedback_et3=findViewById(R.id.feedback_et3);
         feedback_btn1=findViewById(R.id.feedback_btn1);
         feedback_btn1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,15 +69,14 @@ public class FeedbackActivity extends BasicActivity {
         // Email comes from et3 and content from et2, not in field order.
         netgparams.put("email", feedback_et3.getText().toString());
         netgparams.put("content", feedback_et2.getText().toString());
-        long gmtTime = System.currentTimeMillis() / 1000;
-        netgparams.put("timeSpan", "" + gmtTime);
+        netgparams.put("timeSpan", "" + System.currentTimeMillis() / 1000);
         netgparams.put("versionCheck", "0");
         Map<String,String> pmapss = new LinkedHashMap<String,String>();
         // Param and sign are both built from netgparams, so it must be complete before these
         // calls.
         pmapss.put("param", BaseTools.getparamjosnstr(netgparams));
         pmapss.put("sign", BaseTools.getsignstr("adduserfeedback", netgparams));
-        VolleyManager.requestVolley(pmapss, "https://api.journals.example/api/app/appsystem/adduserfeedback",1, backlistener, C.errorListener, C.mQueue);
+        VolleyManager.requestVolley(pmapss, "https://api.journals.example/api/app/appsystem/adduserfeedback",Request.Method.POST, backlistener, C.errorListener, C.mQueue);
 
     }
     Response.Listener<String> backlistener = new Response.Listener<String>() {

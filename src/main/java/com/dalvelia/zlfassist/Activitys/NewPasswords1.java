@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.R;
 import com.dalvelia.zlfassist.constant.C;
@@ -35,8 +36,8 @@ public class NewPasswords1 extends BasicActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_newpasswords1);
 
-        head2_txt = (TextView) findViewById(R.id.head2_txt);
-        head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+        head2_txt = findViewById(R.id.head2_txt);
+        head2_left_img = findViewById(R.id.head2_left_img);
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
         head2_left_img.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -46,8 +47,8 @@ public class NewPasswords1 extends BasicActivity {
         });
         head2_txt.setText("密码找回/账号");
 
-        newpasswords_ed = (TextInputEditText) findViewById(R.id.newpasswords_ed);
-        newpasswords1_btn = (Button) findViewById(R.id.newpasswords1_btn);
+        newpasswords_ed = findViewById(R.id.newpasswords_ed);
+        newpasswords1_btn = findViewById(R.id.newpasswords1_btn);
         newpasswords1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -95,7 +96,7 @@ public class NewPasswords1 extends BasicActivity {
         strparams.put("param", BaseTools.getparamjosnstr(netgparams));
 
         strparams.put("sign", BaseTools.getsignstr("findpassword", netgparams));
-        VolleyManager.requestVolley(strparams, "https://api.example/api/app/appuserinfo/findpassword", 1, backlistener, errorListener, mQueue);
+        VolleyManager.requestVolley(strparams, "https://api.example/api/app/appuserinfo/findpassword", Request.Method.POST, backlistener, errorListener, mQueue);
 
     }
 
@@ -104,7 +105,7 @@ public class NewPasswords1 extends BasicActivity {
      */
     Response.Listener<String> backlistener = new Response.Listener<String>() {
         @Override
-        public void onResponse(java.lang.String s) {
+        public void onResponse(String s) {
             try {
                 if (customProgressDialog != null && customProgressDialog.isShowing()) {
                     customProgressDialog.dismiss();

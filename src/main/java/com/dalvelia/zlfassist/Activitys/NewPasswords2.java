@@ -66,8 +66,8 @@ public class NewPasswords2 extends BasicActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_newpasswords2);
 
-        head2_txt = (TextView)findViewById(R.id.head2_txt);
-        head2_left_img = (ImageView)findViewById(R.id.head2_left_img);
+        head2_txt = findViewById(R.id.head2_txt);
+        head2_left_img = findViewById(R.id.head2_left_img);
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
         head2_left_img.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,21 +78,21 @@ public class NewPasswords2 extends BasicActivity {
         head2_txt.setText("密码找回/密码设置");
 
         strphone = getIntent().getStringExtra("strphone");
-        newpasswords2_txt = (TextView)findViewById(R.id.newpasswords2_txt);
+        newpasswords2_txt = findViewById(R.id.newpasswords2_txt);
         newpasswords2_txt.setText("手机号码："+strphone);
 
-        newpasswords2_ed1 = (TextInputEditText)findViewById(R.id.newpasswords2_ed1);
-        newpasswords2_ed2 = (TextInputEditText)findViewById(R.id.newpasswords2_ed2);
-        newpasswords2_ed3 = (TextInputEditText)findViewById(R.id.newpasswords2_ed3);
+        newpasswords2_ed1 = findViewById(R.id.newpasswords2_ed1);
+        newpasswords2_ed2 = findViewById(R.id.newpasswords2_ed2);
+        newpasswords2_ed3 = findViewById(R.id.newpasswords2_ed3);
 
-        newpasswords2_btn1 = (Button)findViewById(R.id.newpasswords2_btn1);
+        newpasswords2_btn1 = findViewById(R.id.newpasswords2_btn1);
         newpasswords2_btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getcode();
             }
         });
-        newpasswords2_btn2 = (Button)findViewById(R.id.newpasswords2_btn2);
+        newpasswords2_btn2 = findViewById(R.id.newpasswords2_btn2);
         newpasswords2_btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -124,8 +124,8 @@ public class NewPasswords2 extends BasicActivity {
         @Override
         public void onResponse(String str) {
             try {
-                JSONObject requestParams = new JSONObject(str);
-                Toast.makeText(NewPasswords2.this, requestParams.optString("Message"), Toast.LENGTH_LONG).show();
+                JSONObject json = new JSONObject(str);
+                Toast.makeText(NewPasswords2.this, json.optString("Message"), Toast.LENGTH_LONG).show();
             } catch (Exception e) {
 
             }
@@ -159,16 +159,16 @@ public class NewPasswords2 extends BasicActivity {
         VolleyManager.requestVolley(params, "https://api.example/api/app/appuserinfo/sendmessage", Request.Method.POST, codebacklistener, errorListener, mQueue);
     }
     //检查验证码
-    Response.Listener<String> codebacklistener2 = new Response.Listener<String>() {
+    Response.Listener<String> checkcodebacklistener = new Response.Listener<String>() {
         @Override
         public void onResponse(String str) {
             try {
-                JSONObject requestParams = new JSONObject(str);
-                if(requestParams.optString("StatusCode").equals("200")){
+                JSONObject json = new JSONObject(str);
+                if(json.optString("StatusCode").equals("200")){
                     mdfpsw(newpasswords2_ed2.getText().toString());
                 }
                 else
-                    Toast.makeText(NewPasswords2.this, requestParams.optString("Message"), Toast.LENGTH_LONG).show();
+                    Toast.makeText(NewPasswords2.this, json.optString("Message"), Toast.LENGTH_LONG).show();
 
             } catch (Exception e) {
 
@@ -185,7 +185,7 @@ public class NewPasswords2 extends BasicActivity {
             Map<String, String> params = new HashMap<String, String>();
             params.put("param", BaseTools.getparamjosnstr(netgparams));
             params.put("sign",BaseTools.getsignstr("validatecode", netgparams));
-            VolleyManager.requestVolley(params, "https://api.example/api/app/appuserinfo/validatecode", Request.Method.POST, codebacklistener2, C.errorListener, C.mQueue);
+            VolleyManager.requestVolley(params, "https://api.example/api/app/appuserinfo/validatecode", Request.Method.POST, checkcodebacklistener, C.errorListener, C.mQueue);
         }
         else
             Toast.makeText(this, "请输入验证码有误！", Toast.LENGTH_SHORT).show();
@@ -196,9 +196,9 @@ public class NewPasswords2 extends BasicActivity {
         @Override
         public void onResponse(String str) {
             try {
-                JSONObject requestParams = new JSONObject(str);
-                Toast.makeText(NewPasswords2.this, requestParams.getString("Message"), Toast.LENGTH_SHORT).show();
-                if(requestParams.optString("StatusCode").equals("200")){
+                JSONObject json = new JSONObject(str);
+                Toast.makeText(NewPasswords2.this, json.getString("Message"), Toast.LENGTH_SHORT).show();
+                if(json.optString("StatusCode").equals("200")){
                     finish();
                 }
             } catch (Exception e) {

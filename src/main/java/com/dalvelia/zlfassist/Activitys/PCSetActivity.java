@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.R;
 import com.dalvelia.zlfassist.constant.C;
@@ -37,9 +38,9 @@ public class PCSetActivity extends BasicActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_pcset);
 		
-		head2_txt=(TextView) findViewById(R.id.head2_txt);
+		head2_txt=findViewById(R.id.head2_txt);
 		head2_txt.setText("设置");
-		head2_left_img=(ImageView) findViewById(R.id.head2_left_img);
+		head2_left_img=findViewById(R.id.head2_left_img);
 		head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 		head2_left_img.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -48,10 +49,10 @@ public class PCSetActivity extends BasicActivity {
 			}
 		});
 		
-		pcset_txt1=(TextView) findViewById(R.id.pcset_txt1);
-		pcset_txt2=(TextView) findViewById(R.id.pcset_txt2);
-		pcset_txt3=(TextView) findViewById(R.id.pcset_txt3);
-		pcset_btn9_txt=(TextView) findViewById(R.id.pcset_btn9_txt);
+		pcset_txt1=findViewById(R.id.pcset_txt1);
+		pcset_txt2=findViewById(R.id.pcset_txt2);
+		pcset_txt3=findViewById(R.id.pcset_txt3);
+		pcset_btn9_txt=findViewById(R.id.pcset_btn9_txt);
 		
 		pcset_btn1=findViewById(R.id.pcset_btn1);
 		pcset_btn2=findViewById(R.id.pcset_btn2);
@@ -66,8 +67,8 @@ public class PCSetActivity extends BasicActivity {
 		pcset_btn10=findViewById(R.id.pcset_btn10);
 		pcset_btn11=findViewById(R.id.pcset_btn11);
 		
-		pcset_btn6_txt1=(TextView) findViewById(R.id.pcset_btn6_txt1);
-		pcset_btn7_txt1=(TextView) findViewById(R.id.pcset_btn7_txt1);
+		pcset_btn6_txt1=findViewById(R.id.pcset_btn6_txt1);
+		pcset_btn7_txt1=findViewById(R.id.pcset_btn7_txt1);
 		
 		pcset_txt1.setText("用户名： "+C.strusername);
 		pcset_txt3.setText("昵称： "+C.strnickname);
@@ -149,7 +150,7 @@ public class PCSetActivity extends BasicActivity {
 		backst.put("param",BaseTools.getparamjosnstr(netgparams));
 		backst.put("sign",BaseTools.getsignstr("getuserallinfo", netgparams));
 		
-		VolleyManager.requestVolley(backst, "https://interface.journals.example/api/app/appuserinfo/getuserallinfo", 1, userorgbacklistener,C.errorListener,C.mQueue);
+		VolleyManager.requestVolley(backst, "https://interface.journals.example/api/app/appuserinfo/getuserallinfo", Request.Method.POST, userorgbacklistener,C.errorListener,C.mQueue);
 	}
 	
 	Response.Listener<String> usercerbacklistener = new Response.Listener<String>() {
@@ -201,7 +202,7 @@ public class PCSetActivity extends BasicActivity {
 		backst.put("param",BaseTools.getparamjosnstr(mparamsobject));
 		backst.put("sign",BaseTools.getsignstr("getuserauthenticationinfo", mparamsobject));
 		
-		VolleyManager.requestVolley(backst, "https://interface.journals.example/api/app/appuserinfo/getuserauthenticationinfo", 1, usercerbacklistener,C.errorListener,C.mQueue);
+		VolleyManager.requestVolley(backst, "https://interface.journals.example/api/app/appuserinfo/getuserauthenticationinfo", Request.Method.POST, usercerbacklistener,C.errorListener,C.mQueue);
 	}
 	
 	Response.Listener<String> unbacklistener = new Response.Listener<String>() {
@@ -233,7 +234,7 @@ public class PCSetActivity extends BasicActivity {
 		backst.put("param",BaseTools.getparamjosnstr(netgparams));
 		backst.put("sign",BaseTools.getsignstr("userunbundling", netgparams));
 		
-		VolleyManager.requestVolley(backst, "https://interface.journals.example/api/app/appuserinfo/userunbundling", 1, unbacklistener,C.errorListener,C.mQueue);
+		VolleyManager.requestVolley(backst, "https://interface.journals.example/api/app/appuserinfo/userunbundling", Request.Method.POST, unbacklistener,C.errorListener,C.mQueue);
 	}
 	
 	private View.OnClickListener uiclick=new View.OnClickListener() {
@@ -322,8 +323,7 @@ public class PCSetActivity extends BasicActivity {
 	private void showdlg() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("解除绑定");
-		String nowdriverOBDSNmsg = "你确定解除对当前机构的绑定？";
-		builder.setMessage(nowdriverOBDSNmsg);
+		builder.setMessage("你确定解除对当前机构的绑定？");
 		builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int whichButton) {

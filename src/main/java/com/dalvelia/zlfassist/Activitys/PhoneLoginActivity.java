@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.R;
 import com.dalvelia.zlfassist.constant.C;
@@ -52,12 +53,12 @@ public class PhoneLoginActivity extends BasicActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_phonelogin);
 
-        phonelogin_ed1 = (TextInputEditText)findViewById(R.id.phonelogin_ed1);
-        phonelogin_ed2 = (TextInputEditText)findViewById(R.id.phonelogin_ed2);
-        phonelogin_ed3 = (TextInputEditText)findViewById(R.id.phonelogin_ed3);
-        phonelogin_ed4 = (TextInputEditText)findViewById(R.id.phonelogin_ed4);
-        phonelogin_btn1 = (Button)findViewById(R.id.phonelogin_btn1);
-        phonelogin_btn2 = (Button)findViewById(R.id.phonelogin_btn2);
+        phonelogin_ed1 = findViewById(R.id.phonelogin_ed1);
+        phonelogin_ed2 = findViewById(R.id.phonelogin_ed2);
+        phonelogin_ed3 = findViewById(R.id.phonelogin_ed3);
+        phonelogin_ed4 = findViewById(R.id.phonelogin_ed4);
+        phonelogin_btn1 = findViewById(R.id.phonelogin_btn1);
+        phonelogin_btn2 = findViewById(R.id.phonelogin_btn2);
         register_btn = findViewById(R.id.register_btn);
         phonelogin_btn3 = findViewById(R.id.phonelogin_btn3);
         phonelogin_btn4 = findViewById(R.id.phonelogin_btn4);
@@ -109,7 +110,7 @@ public class PhoneLoginActivity extends BasicActivity {
                 if (sflg == 1) { // 普通登陆
                     if (!phonelogin_ed3.getText().toString().isEmpty()) {
                         if (!phonelogin_ed4.getText().toString().isEmpty()) {
-                            getuserid2(phonelogin_ed3.getText().toString(), phonelogin_ed4.getText().toString());
+                            loginuser(phonelogin_ed3.getText().toString(), phonelogin_ed4.getText().toString());
                         } else {
                             Toast.makeText(PhoneLoginActivity.this, "请填写密码", Toast.LENGTH_SHORT).show();
                         }
@@ -130,9 +131,9 @@ public class PhoneLoginActivity extends BasicActivity {
             }
         });
 
-        logtxt1 = (TextView)findViewById(R.id.logtxt1);
+        logtxt1 = findViewById(R.id.logtxt1);
         logtxt1.setTextColor(getResources().getColor(R.color.main_red));
-        logtxt2 = (TextView)findViewById(R.id.logtxt2);
+        logtxt2 = findViewById(R.id.logtxt2);
         logtxt2.setTextColor(getResources().getColor(R.color.main_graylight));
         logtxt1_line = findViewById(R.id.logtxt1_line);
         logtxt2_line = findViewById(R.id.logtxt2_line);
@@ -175,9 +176,9 @@ public class PhoneLoginActivity extends BasicActivity {
         });
 
         // 动画
-        login_flw1 = (ImageView)findViewById(R.id.login_flw1);
-        login_flw2 = (ImageView)findViewById(R.id.login_flw2);
-        login_flw3 = (ImageView)findViewById(R.id.login_flw3);
+        login_flw1 = findViewById(R.id.login_flw1);
+        login_flw2 = findViewById(R.id.login_flw2);
+        login_flw3 = findViewById(R.id.login_flw3);
         Animation animation1 = AnimationUtils.loadAnimation(this, R.anim.rotate_anim_fw1);
         login_flw1.startAnimation(animation1);
         Animation animation2 = AnimationUtils.loadAnimation(this, R.anim.rotate_anim_fw2);
@@ -186,7 +187,7 @@ public class PhoneLoginActivity extends BasicActivity {
         login_flw3.startAnimation(animation3);
 
         // 关于登陆免责协议
-        phonelogin_txt1 = (TextView)findViewById(R.id.phonelogin_txt1);
+        phonelogin_txt1 = findViewById(R.id.phonelogin_txt1);
         phonelogin_txt1.setText(Html.fromHtml("登录即代表您已同意我们的"+"<a href='http://journal.example/app/xk.html' >《用户服务协议》</a>"
                 +"和"+"<a href='http://journal.example/app/privateAgreement.html'>《隐私政策》</a>"));
         // 响应点击
@@ -226,13 +227,13 @@ public class PhoneLoginActivity extends BasicActivity {
         }
     };
 
-    Response.Listener<String> codebacklistener2 = new Response.Listener<String>() {
+    Response.Listener<String> checkcodebacklistener = new Response.Listener<String>() {
         @Override
         public void onResponse(String response) {
             try {
                 JSONObject JSData = new JSONObject(response);
                 if(JSData.optString("StatusCode").equals("200")){
-                    getuserid(strphone);
+                    quicklogin(strphone);
                 }else{
                     Toast.makeText(PhoneLoginActivity.this,JSData.optString("Message"), Toast.LENGTH_LONG).show();
                 }
@@ -301,11 +302,11 @@ public class PhoneLoginActivity extends BasicActivity {
         Map<String, String> params = new HashMap<String, String>();
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign", BaseTools.getsignstr("sendmessage", netgparams));
-        VolleyManager.requestVolley(params, "https://interface.example/api/app/appuserinfo/sendmessage", 1,
+        VolleyManager.requestVolley(params, "https://interface.example/api/app/appuserinfo/sendmessage", Request.Method.POST,
                 codebacklistener, C.errorListener, C.mQueue);
     }
 
-    private void getuserid(String strphone){ // 快捷登陆
+    private void quicklogin(String strphone){ // 快捷登陆
         customProgressDialog.show();
         sflg2 = 2;
         netgparams = new LinkedHashMap<String, String>();
@@ -315,11 +316,11 @@ public class PhoneLoginActivity extends BasicActivity {
         Map<String, String> params = new HashMap<String, String>();
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign", BaseTools.getsignstr("quicklogin", netgparams));
-        VolleyManager.requestVolley(params, "https://interface.example/api/app/appuserinfo/quicklogin", 1,
+        VolleyManager.requestVolley(params, "https://interface.example/api/app/appuserinfo/quicklogin", Request.Method.POST,
                 useridbacklistener, C.errorListener, C.mQueue);
     }
 
-    private void getuserid2(String strphone,String strpws){ // 普通登陆
+    private void loginuser(String strphone,String strpws){ // 普通登陆
         customProgressDialog.show();
         sflg2 = 1;
         netgparams = new LinkedHashMap<String, String>();
@@ -332,7 +333,7 @@ public class PhoneLoginActivity extends BasicActivity {
         Map<String, String> params = new HashMap<String, String>();
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign", BaseTools.getsignstr("loginuser", netgparams));
-        VolleyManager.requestVolley(params, "https://interface.example/api/app/appuserinfo/loginuser", 1,
+        VolleyManager.requestVolley(params, "https://interface.example/api/app/appuserinfo/loginuser", Request.Method.POST,
                 useridbacklistener, C.errorListener, C.mQueue);
     }
 
@@ -346,8 +347,8 @@ public class PhoneLoginActivity extends BasicActivity {
             Map<String, String> params = new HashMap<String, String>();
             params.put("param", BaseTools.getparamjosnstr(netgparams));
             params.put("sign", BaseTools.getsignstr("validatecode", netgparams));
-            VolleyManager.requestVolley(params, "https://interface.example/api/app/appuserinfo/validatecode", 1,
-                    codebacklistener2, C.errorListener, C.mQueue);
+            VolleyManager.requestVolley(params, "https://interface.example/api/app/appuserinfo/validatecode", Request.Method.POST,
+                    checkcodebacklistener, C.errorListener, C.mQueue);
         } else {
             Toast.makeText(PhoneLoginActivity.this, "请输入验证码有误！", Toast.LENGTH_SHORT).show();
         }

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.R;
 import com.dalvelia.zlfassist.constant.C;
@@ -68,26 +69,26 @@ public class RegisterActivity extends BasicActivity {
 
 		setContentView(R.layout.activity_register);
 		
-		register_bk = (ImageView)this.findViewById(R.id.register_bk);
+		register_bk = this.findViewById(R.id.register_bk);
 		register_bk.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				RegisterActivity.this.finish();
 			}
 		});
-		register_ed1 = (TextInputEditText) this.findViewById(R.id.register_ed1);
-		register_ed2 = (TextInputEditText) this.findViewById(R.id.register_ed2);
-		register_ed3 = (TextInputEditText) this.findViewById(R.id.register_ed3);
-		register_ed4 = (TextInputEditText) this.findViewById(R.id.register_ed4);
+		register_ed1 = this.findViewById(R.id.register_ed1);
+		register_ed2 = this.findViewById(R.id.register_ed2);
+		register_ed3 = this.findViewById(R.id.register_ed3);
+		register_ed4 = this.findViewById(R.id.register_ed4);
 		
-		register_ok = (Button) this.findViewById(R.id.register_ok);
+		register_ok = this.findViewById(R.id.register_ok);
 		register_ok.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				regcheck();
 			}
 		});
-		register_btn1 = (Button) this.findViewById(R.id.register_btn1);
+		register_btn1 = this.findViewById(R.id.register_btn1);
 		register_btn1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -173,9 +174,7 @@ public class RegisterActivity extends BasicActivity {
 		String str2 = BaseTools.md5(this.str_pwd);
 		netgparams.put("password", str2);
 		netgparams.put("pflg", "1");
-		long nt = System.currentTimeMillis() / 1000;
-		String strtime = nt + "";
-		netgparams.put("timeSpan", strtime);
+		netgparams.put("timeSpan", System.currentTimeMillis() / 1000 + "");
 		netgparams.put("versionCheck", "0");
 
 		Map<String, String> stringParamsMap = new HashMap<String, String>();
@@ -184,7 +183,7 @@ public class RegisterActivity extends BasicActivity {
 		stringParamsMap.put("sign",
 				BaseTools.getsignstr("registuser", netgparams));
 		String mbacurl = "https://interface.service.example/api/app/appuserinfo/registuser";
-		VolleyManager.requestVolley(stringParamsMap,mbacurl, 1, regbacklistener, errorListener,
+		VolleyManager.requestVolley(stringParamsMap,mbacurl, Request.Method.POST, regbacklistener, errorListener,
 				mQueue);
 
 	}
@@ -197,9 +196,8 @@ public class RegisterActivity extends BasicActivity {
 				String defaultstr = js.getString("Message");
 				String code = js.optString("StatusCode");
 				if (code.equals("200")) {
-					JSONObject k1 = js.getJSONObject("Data");
-					String userId = k1.getString("UserId");
-					C.struserid = userId;
+					JSONObject data = js.getJSONObject("Data");
+					C.struserid = data.getString("UserId");
 					C.SaveUserStr(RegisterActivity.this);
 					C.getTicket();
 					C.getTicket2();
@@ -216,9 +214,7 @@ public class RegisterActivity extends BasicActivity {
 
 		netgparams = new LinkedHashMap<String, String>();
 		netgparams.put("phone", strphone);
-		long nt = System.currentTimeMillis() / 1000;
-		String strtime = nt + "";
-		netgparams.put("timeSpan", strtime);
+		netgparams.put("timeSpan", System.currentTimeMillis() / 1000 + "");
 		netgparams.put("versionCheck", "0");
 
 		Map<String, String> stringParamsMap = new HashMap<String, String>();
@@ -227,7 +223,7 @@ public class RegisterActivity extends BasicActivity {
 		stringParamsMap.put("sign",
 				BaseTools.getsignstr("sendmessage", netgparams));
 		String mbacurl = "https://interface.service.example/api/app/appuserinfo/sendmessage";
-		VolleyManager.requestVolley(stringParamsMap, mbacurl, 1,
+		VolleyManager.requestVolley(stringParamsMap, mbacurl, Request.Method.POST,
 				codebacklistener, errorListener, mQueue);
 	}
 
@@ -260,9 +256,7 @@ public class RegisterActivity extends BasicActivity {
 			netgparams = new LinkedHashMap<String, String>();
 			netgparams.put("phone", strphone);
 			netgparams.put("code", scode);
-			long nt = System.currentTimeMillis() / 1000;
-			String strtime = nt + "";
-			netgparams.put("timeSpan", strtime);
+			netgparams.put("timeSpan", System.currentTimeMillis() / 1000 + "");
 			netgparams.put("versionCheck", "0");
 
 			Map<String, String> stringParamsMap = new HashMap<String, String>();
@@ -271,13 +265,13 @@ public class RegisterActivity extends BasicActivity {
 			stringParamsMap.put("sign",
 					BaseTools.getsignstr("validatecode", netgparams));
 			String mbacurl = "https://interface.service.example/api/app/appuserinfo/validatecode";
-			VolleyManager.requestVolley(stringParamsMap, mbacurl, 1,
-			        codebacklistener2, C.errorListener,
+			VolleyManager.requestVolley(stringParamsMap, mbacurl, Request.Method.POST,
+			        checkcodebacklistener, C.errorListener,
 					C.mQueue);
 	
 	}
 
-	Response.Listener<String> codebacklistener2 = new Response.Listener<String>() {
+	Response.Listener<String> checkcodebacklistener = new Response.Listener<String>() {
 		@Override
 		public void onResponse(String response) {
 			try {

@@ -33,32 +33,32 @@ public class UpemailActivity extends BasicActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_upemail);
 
-        head2_txt = (TextView) findViewById(R.id.head2_txt);
+        head2_txt = findViewById(R.id.head2_txt);
         head2_txt.setText("修改认证邮箱");
 
-        head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+        head2_left_img = findViewById(R.id.head2_left_img);
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
         head2_left_img.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 finish();
             }
         });
-        upemail_txt1 = (TextView) findViewById(R.id.upemail_txt1);
+        upemail_txt1 = findViewById(R.id.upemail_txt1);
         upemail_txt1.setText(C.struseremail);
-        upemail_ed1 = (EditText) findViewById(R.id.upemail_ed1);
+        upemail_ed1 = findViewById(R.id.upemail_ed1);
         upemail_view1 = findViewById(R.id.upemail_view1);
 
         if (!C.isEmail(C.struseremail)){
             head2_txt.setText("认证邮箱");
             upemail_view1.setVisibility(View.INVISIBLE);
          }
-        upemail_btn1 = (Button) findViewById(R.id.upemail_btn1);
+        upemail_btn1 = findViewById(R.id.upemail_btn1);
         upemail_btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String strphone = upemail_ed1.getText().toString().trim();
-                if (strphone.length()>0){
-                    if (C.isEmail(strphone)) {
+                String stremail = upemail_ed1.getText().toString().trim();
+                if (stremail.length()>0){
+                    if (C.isEmail(stremail)) {
                         upemail();
                     } else {
                         Toast.makeText(UpemailActivity.this, "你输入的电子邮箱格式有误！", Toast.LENGTH_SHORT).show();
