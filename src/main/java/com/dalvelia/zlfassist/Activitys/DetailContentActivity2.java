@@ -117,10 +117,10 @@ public class DetailContentActivity2 extends BasicActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_content2);
         mc = this;
-        head2_txt = (TextView) findViewById(R.id.head2_txt);
+        head2_txt = findViewById(R.id.head2_txt);
         head2_txt.setText("");
 
-        head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+        head2_left_img = findViewById(R.id.head2_left_img);
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 
 
@@ -128,23 +128,23 @@ public class DetailContentActivity2 extends BasicActivity
         zkTopic = (ZKTopic) bundle.getSerializable("item");
         requestId = zkTopic.getId();
 
-        title = (TextView) findViewById(R.id.tv_title);
-        author = (TextView) findViewById(R.id.tv_detail_author);
-        organ = (TextView) findViewById(R.id.tv_detail_orgniziton);
-        comeform = (TextView) findViewById(R.id.tv_detail_comefrom);
-        abst = (TextView) findViewById(R.id.tv_detail_abstract);
-        keyword = (TextView) findViewById(R.id.tv_detail_keyword);
-        classid = (TextView) findViewById(R.id.tv_detail_classno);
+        title = findViewById(R.id.tv_title);
+        author = findViewById(R.id.tv_detail_author);
+        organ = findViewById(R.id.tv_detail_orgniziton);
+        comeform = findViewById(R.id.tv_detail_comefrom);
+        abst = findViewById(R.id.tv_detail_abstract);
+        keyword = findViewById(R.id.tv_detail_keyword);
+        classid = findViewById(R.id.tv_detail_classno);
 
         share_btn = findViewById(R.id.share_btn);
 
         addfavor_btn = findViewById(R.id.addfavor_btn);
-        addfavor_btn_txt = (TextView) findViewById(R.id.addfavor_btn_txt);
-        detail_btn1 = (Button) findViewById(R.id.detail_btn1);
-        detail_btn2 = (Button) findViewById(R.id.detail_btn2);
-        detail_btn3 = (Button) findViewById(R.id.detail_btn3);
+        addfavor_btn_txt = findViewById(R.id.addfavor_btn_txt);
+        detail_btn1 = findViewById(R.id.detail_btn1);
+        detail_btn2 = findViewById(R.id.detail_btn2);
+        detail_btn3 = findViewById(R.id.detail_btn3);
         detail_btn_ly = findViewById(R.id.detail_btn_ly);
-        addfavor_btn_txt_img = (ImageView) findViewById(R.id.addfavor_btn_txt_img);
+        addfavor_btn_txt_img = findViewById(R.id.addfavor_btn_txt_img);
         getInfo(requestId);
 
         share_btn.setOnClickListener(vclick);

@@ -64,8 +64,8 @@ public class MyDownloadActivity extends BasicActivity {
         flsit = new ArrayList<>();
         flsit_dx = new ArrayList<>();
 
-        head2_txt = (TextView) findViewById(R.id.head2_txt);
-        head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+        head2_txt = findViewById(R.id.head2_txt);
+        head2_left_img = findViewById(R.id.head2_left_img);
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
         head2_left_img.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,17 +76,17 @@ public class MyDownloadActivity extends BasicActivity {
 
         head2_txt.setText("文章下载");
 
-        btn_img1 = (View) findViewById(R.id.btn_img1);
-        btn_img2 = (View) findViewById(R.id.btn_img2);
-        mydownload_btn1_txt = (TextView) findViewById(R.id.mydownload_btn1_txt);
-        mydownload_btn2_txt = (TextView) findViewById(R.id.mydownload_btn2_txt);
+        btn_img1 = findViewById(R.id.btn_img1);
+        btn_img2 = findViewById(R.id.btn_img2);
+        mydownload_btn1_txt = findViewById(R.id.mydownload_btn1_txt);
+        mydownload_btn2_txt = findViewById(R.id.mydownload_btn2_txt);
 
         mydownload_btn1_txt.setTextColor(getResources().getColor(R.color.main_red));
         mydownload_btn2_txt.setTextColor(getResources().getColor(R.color.main_graylight));
         btn_img1.setBackgroundColor(getResources().getColor(R.color.main_red));
         btn_img2.setBackgroundColor(getResources().getColor(R.color.main_graylight));
 
-        mydownload_btn1 = (View) findViewById(R.id.mydownload_btn1);
+        mydownload_btn1 = findViewById(R.id.mydownload_btn1);
         mydownload_btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -100,7 +100,7 @@ public class MyDownloadActivity extends BasicActivity {
 
             }
         });
-        mydownload_btn2 = (View) findViewById(R.id.mydownload_btn2);
+        mydownload_btn2 = findViewById(R.id.mydownload_btn2);
         mydownload_btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -121,7 +121,7 @@ public class MyDownloadActivity extends BasicActivity {
             }
         });
 
-        mydownloadlistview = (DropDownListView) findViewById(R.id.mydownloadlistview);
+        mydownloadlistview = findViewById(R.id.mydownloadlistview);
 
         mydownloadlistview.setOnBottomListener(new View.OnClickListener() {
             @Override
@@ -151,7 +151,7 @@ public class MyDownloadActivity extends BasicActivity {
             }
         });
 
-        mydownloadlistview2 = (ListView) findViewById(R.id.mydownloadlistview2);
+        mydownloadlistview2 = findViewById(R.id.mydownloadlistview2);
 
         mydownloadlistview2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

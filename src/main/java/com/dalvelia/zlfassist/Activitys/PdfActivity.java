@@ -26,7 +26,7 @@ public class PdfActivity extends Activity implements OnPageChangeListener,OnLoad
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_pdf);
-		pdfView = (PDFView)findViewById(R.id.pdfView);
+		pdfView = findViewById(R.id.pdfView);
 		String fp=this.getIntent().getStringExtra("fp");
 		File file=new File(fp);
 		pdfView.fromFile(file)

@@ -39,8 +39,8 @@ public class ReadHistoryActivity extends BasicActivity {
 
 		setContentView(R.layout.activity_read_history);
 
-		head2_txt = (TextView) this.findViewById(R.id.head2_txt);
-		head2_left_img = (ImageView) this.findViewById(R.id.head2_left_img);
+		head2_txt = this.findViewById(R.id.head2_txt);
+		head2_left_img = this.findViewById(R.id.head2_left_img);
 		head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 		head2_left_img.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -51,7 +51,7 @@ public class ReadHistoryActivity extends BasicActivity {
 		head2_txt.setText("浏览历史");
 
 		rhbs = new ArrayList<ReadHistoryBean>();
-		read_list = (ListView) this.findViewById(R.id.read_list);
+		read_list = this.findViewById(R.id.read_list);
 		read_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,

@@ -33,8 +33,8 @@ public class SendEmailActivity extends BasicActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sendemail);
-        head2_txt = (TextView) findViewById(R.id.head2_txt);
-        head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+        head2_txt = findViewById(R.id.head2_txt);
+        head2_left_img = findViewById(R.id.head2_left_img);
         head2_left_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -43,8 +43,8 @@ public class SendEmailActivity extends BasicActivity {
         });
         head2_txt.setText("邮件获取");
         id=getIntent().getStringExtra("id");
-        sendemail_edt1 = (EditText) findViewById(R.id.sendemail_edt1);
-        sendemail_btn1 = (View) findViewById(R.id.sendemail_btn1);
+        sendemail_edt1 = findViewById(R.id.sendemail_edt1);
+        sendemail_btn1 = findViewById(R.id.sendemail_btn1);
         sendemail_btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

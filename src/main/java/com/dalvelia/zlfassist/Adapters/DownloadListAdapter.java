@@ -75,9 +75,9 @@ public class DownloadListAdapter extends BaseAdapter implements View.OnClickList
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.download_item, null);
 
-        TextView filename=(TextView)v.findViewById(R.id.filename);
-        ImageView fileicon=(ImageView)v.findViewById(R.id.fileicon);
-        ImageView filedel=(ImageView)v.findViewById(R.id.filedel);
+        TextView filename=v.findViewById(R.id.filename);
+        ImageView fileicon=v.findViewById(R.id.fileicon);
+        ImageView filedel=v.findViewById(R.id.filedel);
 
         // The tag is the row position that onClick reads back to find the file.
         filedel.setTag(i);

@@ -53,16 +53,16 @@ public class ReadHistoryListAdapter extends BaseAdapter {
 		
 		view=LayoutInflater.from(mc).inflate(R.layout.searchhistorylist_item, null, false);
 		
-		TextView txt1=(TextView)view.findViewById(R.id.list_item_txt1);
-		TextView txt2=(TextView)view.findViewById(R.id.list_item_txt2);
+		TextView txt1=view.findViewById(R.id.list_item_txt1);
+		TextView txt2=view.findViewById(R.id.list_item_txt2);
 		
-		View vv=(View)view.findViewById(R.id.shh_item);
+		View vv=view.findViewById(R.id.shh_item);
 		
 		// Only even rows get main_listred. Odd rows keep the background from the layout.
 		if(index%2==0)
 			vv.setBackgroundColor(mc.getResources().getColor(R.color.main_listred));
 		
-		ImageView btn=(ImageView)view.findViewById(R.id.ist_item_btn);
+		ImageView btn=view.findViewById(R.id.ist_item_btn);
 		btn.setImageResource(R.drawable.filedel);
 		btn.setVisibility(View.VISIBLE);
 		

@@ -41,15 +41,15 @@ public class ZKTopicListAdapter2 extends AdapterBase<ZKTopic> implements View.On
     protected View getExView(final int pos, View v, ViewGroup p) {
 
         v = LayoutInflater.from(context).inflate(R.layout.item_content2, null);
-        TextView tv_title = (TextView) v.findViewById(R.id.tv_topic_title);
-        TextView tv_writer = (TextView) v.findViewById(R.id.tv_topic_writer);
-        TextView tv_period = (TextView) v.findViewById(R.id.tv_topic_perodical);
-        TextView tv_imburse = (TextView) v.findViewById(R.id.tv_topic_imburse);
-        TextView tv_abst = (TextView) v.findViewById(R.id.tv_topic_abst);
-        TextView tv_keyword = (TextView) v.findViewById(R.id.tv_topic_keyword);
-        TextView tv_04 = (TextView) v.findViewById(R.id.tv_topic_04);
+        TextView tv_title = v.findViewById(R.id.tv_topic_title);
+        TextView tv_writer = v.findViewById(R.id.tv_topic_writer);
+        TextView tv_period = v.findViewById(R.id.tv_topic_perodical);
+        TextView tv_imburse = v.findViewById(R.id.tv_topic_imburse);
+        TextView tv_abst = v.findViewById(R.id.tv_topic_abst);
+        TextView tv_keyword = v.findViewById(R.id.tv_topic_keyword);
+        TextView tv_04 = v.findViewById(R.id.tv_topic_04);
 
-        ImageView delimg = (ImageView) v.findViewById(R.id.item_del);
+        ImageView delimg = v.findViewById(R.id.item_del);
         // The row position is stored in the tag because one listener, this adapter, serves every
         // delete icon.
         delimg.setTag(pos);
