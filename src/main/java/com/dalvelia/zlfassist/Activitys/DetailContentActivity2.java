@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.R;
 import com.dalvelia.zlfassist.beans.ZKTopic;
@@ -326,7 +327,7 @@ public class DetailContentActivity2 extends BasicActivity
         postmap.put("param", BaseTools.getparamjosnstr(params));
         postmap.put("sign", BaseTools.getsignstr("getinfonew", params));
 
-        VolleyManager.requestVolley(postmap, "https://interface.example/api/app/appsearch/getinfonew", 1, backlistener2, C.errorListener, C.mQueue);
+        VolleyManager.requestVolley(postmap, "https://interface.example/api/app/appsearch/getinfonew", Request.Method.POST, backlistener2, C.errorListener, C.mQueue);
     }
 
     Response.Listener<String> backlistener2 = new Response.Listener<String>()
@@ -362,7 +363,7 @@ public class DetailContentActivity2 extends BasicActivity
         postmap.put("param", BaseTools.getparamjosnstr(params));
         postmap.put("sign", BaseTools.getsignstr("getarticlestatusnew", params));
 
-        VolleyManager.requestVolley(postmap, "https://interface.example/api/app/apparticle/getarticlestatusnew", 1, backlistener, C.errorListener, C.mQueue);
+        VolleyManager.requestVolley(postmap, "https://interface.example/api/app/apparticle/getarticlestatusnew", Request.Method.POST, backlistener, C.errorListener, C.mQueue);
     }
 
     // 加阅读历史
@@ -378,7 +379,7 @@ public class DetailContentActivity2 extends BasicActivity
         postmap.put("param", BaseTools.getparamjosnstr(params));
         postmap.put("sign", BaseTools.getsignstr("addarticleviewhistory", params));
 
-        VolleyManager.requestVolley(postmap, "https://interface.example/api/app/apparticle/addarticleviewhistory", 1, backlistener3, C.errorListener, C.mQueue);
+        VolleyManager.requestVolley(postmap, "https://interface.example/api/app/apparticle/addarticleviewhistory", Request.Method.POST, backlistener3, C.errorListener, C.mQueue);
     }
 
     Response.Listener<String> backlistener3 = new Response.Listener<String>()
@@ -658,13 +659,13 @@ public class DetailContentActivity2 extends BasicActivity
             Map<String, String> postmap = new LinkedHashMap<String, String>();
             postmap.put("param", BaseTools.getparamjosnstr(params));
             postmap.put("sign", BaseTools.getsignstr("addcollectarticle", params));
-            VolleyManager.requestVolley(postmap, "https://interface.example/api/app/appusercenter/addcollectarticle", 1, mcfbacklistener_a, C.errorListener, C.mQueue);
+            VolleyManager.requestVolley(postmap, "https://interface.example/api/app/appusercenter/addcollectarticle", Request.Method.POST, mcfbacklistener_a, C.errorListener, C.mQueue);
         } else
         { // 取消
             Map<String, String> postmap = new LinkedHashMap<String, String>();
             postmap.put("param", BaseTools.getparamjosnstr(params));
             postmap.put("sign", BaseTools.getsignstr("deletecollectarticle", params));
-            VolleyManager.requestVolley(postmap, "https://interface.example/api/app/appusercenter/deletecollectarticle", 1, mcfbacklistener_d, C.errorListener, C.mQueue);
+            VolleyManager.requestVolley(postmap, "https://interface.example/api/app/appusercenter/deletecollectarticle", Request.Method.POST, mcfbacklistener_d, C.errorListener, C.mQueue);
 
         }
 

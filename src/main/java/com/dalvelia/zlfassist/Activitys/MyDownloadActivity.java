@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.Adapters.DownloadListAdapter;
 import com.dalvelia.zlfassist.Adapters.ZKTopicListAdapter2;
@@ -215,7 +216,7 @@ public class MyDownloadActivity extends BasicActivity {
         strparams.put("param", BaseTools.getparamjosnstr(netgparams));
 
         strparams.put("sign", BaseTools.getsignstr("getdownloadlist", netgparams));
-        VolleyManager.requestVolley(strparams, "https://api.example/api/app/appusercenter/getdownloadlist", 1, backlistener, errorListener, mQueue);
+        VolleyManager.requestVolley(strparams, "https://api.example/api/app/appusercenter/getdownloadlist", Request.Method.POST, backlistener, errorListener, mQueue);
     }
 
     Response.Listener<String> backlistener = new Response.Listener<String>() {

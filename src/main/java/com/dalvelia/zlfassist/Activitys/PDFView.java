@@ -78,7 +78,7 @@ public class PDFView extends FrameLayout {
                 .spacing(10) // 页间距
                 .enableAnnotationRendering(true)
                 .load();
-        addView(pdfView,-1,-1);
+        addView(pdfView,LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
     }
 
     private void init() {}

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.Adapters.ReadHistoryListAdapter;
 import com.dalvelia.zlfassist.R;
@@ -117,7 +118,7 @@ public class ReadHistoryActivity extends BasicActivity {
 		stringParamsMap.put("sign",
 				BaseTools.getsignstr("getapiviewhistory", netgparams));
 		String mbacurl = "https://interface.service.example/api/app/apparticle/getapiviewhistory";
-		VolleyManager.requestVolley(stringParamsMap, mbacurl, 1,
+		VolleyManager.requestVolley(stringParamsMap, mbacurl, Request.Method.POST,
 				backlistener, C.errorListener,
 				C.mQueue);
 
