@@ -161,7 +161,7 @@ public class MyDownloadActivity extends BasicActivity {
                 if (ntype == 1) {
                     // position indexes flsit_dx, the reversed list the adapter shows, so the row
                     // and the file name match.
-                    String fp = Environment.getExternalStorageDirectory() + "/zlfassist/dwn/" + flsit_dx.get(position).toString();
+                    String fp = Environment.getExternalStorageDirectory() + "/zlfassist/dwn/" + flsit_dx.get(position);
                     Intent intent = new Intent(MyDownloadActivity.this, PdfActivity.class);
                     intent.putExtra("fp", fp);
                     startActivity(intent);

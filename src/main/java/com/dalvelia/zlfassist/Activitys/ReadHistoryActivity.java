@@ -107,9 +107,7 @@ public class ReadHistoryActivity extends BasicActivity {
 
 		netgparams = new LinkedHashMap<String, String>();
 		netgparams.put("userId", C.struserid);
-		long nt = System.currentTimeMillis() / 1000;
-		String strtime = nt + "";
-		netgparams.put("timeSpan", strtime);
+		netgparams.put("timeSpan", System.currentTimeMillis() / 1000 + "");
 		netgparams.put("versionCheck", "0");
 
 		Map<String, String> stringParamsMap = new LinkedHashMap<String, String>();
