@@ -55,7 +55,7 @@ public class DetailContentActivity2 extends BasicActivity
     private ImageView              head2_left_img;
 
     private ImageView              addfavor_btn_txt_img;
-    private TextView               title, author, organ, comeform, abst, keyword, classid;
+    private TextView               title, author, organ, comefrom, abst, keyword, classid;
     private View                   share_btn;
     private View                   addfavor_btn;
     private View                   detail_btn_ly;
@@ -132,7 +132,7 @@ public class DetailContentActivity2 extends BasicActivity
         title = findViewById(R.id.tv_title);
         author = findViewById(R.id.tv_detail_author);
         organ = findViewById(R.id.tv_detail_orgniziton);
-        comeform = findViewById(R.id.tv_detail_comefrom);
+        comefrom = findViewById(R.id.tv_detail_comefrom);
         abst = findViewById(R.id.tv_detail_abstract);
         keyword = findViewById(R.id.tv_detail_keyword);
         classid = findViewById(R.id.tv_detail_classno);
@@ -157,7 +157,7 @@ public class DetailContentActivity2 extends BasicActivity
 
         if (C.struserid.length() > 1)
         {
-            getDate(zkTopic.getId());
+            getArticleStatus(zkTopic.getId());
             detail_btn_ly.setVisibility(View.GONE);
         } else
         {
@@ -302,7 +302,7 @@ public class DetailContentActivity2 extends BasicActivity
             organ.setText(SHOWTIPS[1] + zkTopic.getOrgans());
         }
 
-        comeform.setText(SHOWTIPS[2] + BaseTools.formPero(zkTopic.getMediaC()) + BaseTools.formSecendContent(zkTopic.getMediasQk()));
+        comefrom.setText(SHOWTIPS[2] + BaseTools.formPero(zkTopic.getMediaC()) + BaseTools.formSecendContent(zkTopic.getMediasQk()));
         keyword.setText(SHOWTIPS[3] + zkTopic.getKeywordC());
         classid.setText(SHOWTIPS[4] + zkTopic.getClasstypes());
         abst.setText(zkTopic.getRemarkC());
@@ -327,10 +327,10 @@ public class DetailContentActivity2 extends BasicActivity
         postmap.put("param", BaseTools.getparamjosnstr(params));
         postmap.put("sign", BaseTools.getsignstr("getinfonew", params));
 
-        VolleyManager.requestVolley(postmap, "https://interface.example/api/app/appsearch/getinfonew", Request.Method.POST, backlistener2, C.errorListener, C.mQueue);
+        VolleyManager.requestVolley(postmap, "https://interface.example/api/app/appsearch/getinfonew", Request.Method.POST, infobacklistener, C.errorListener, C.mQueue);
     }
 
-    Response.Listener<String> backlistener2 = new Response.Listener<String>()
+    Response.Listener<String> infobacklistener = new Response.Listener<String>()
     {
         @Override
         public void onResponse(String str)
@@ -351,11 +351,11 @@ public class DetailContentActivity2 extends BasicActivity
 
     };
 
-    private void getDate(String articalId)
+    private void getArticleStatus(String articleId)
     {
         Map<String, String> params = new HashMap<String, String>();
         params.put("userId", C.struserid);// String
-        params.put("articleId", articalId);// String
+        params.put("articleId", articleId);// String
         params.put("timeSpan", "" + System.currentTimeMillis() / 1000);
         params.put("versionCheck", "0");
 
@@ -367,11 +367,11 @@ public class DetailContentActivity2 extends BasicActivity
     }
 
     // 加阅读历史
-    private void addReadHistory(String articalId)
+    private void addReadHistory(String articleId)
     {
         Map<String, String> params = new LinkedHashMap<String, String>();
         params.put("userId", C.struserid);
-        params.put("articleId", articalId);
+        params.put("articleId", articleId);
         params.put("timeSpan", "" + System.currentTimeMillis() / 1000);
         params.put("versionCheck", "0");
 
@@ -379,10 +379,10 @@ public class DetailContentActivity2 extends BasicActivity
         postmap.put("param", BaseTools.getparamjosnstr(params));
         postmap.put("sign", BaseTools.getsignstr("addarticleviewhistory", params));
 
-        VolleyManager.requestVolley(postmap, "https://interface.example/api/app/apparticle/addarticleviewhistory", Request.Method.POST, backlistener3, C.errorListener, C.mQueue);
+        VolleyManager.requestVolley(postmap, "https://interface.example/api/app/apparticle/addarticleviewhistory", Request.Method.POST, historybacklistener, C.errorListener, C.mQueue);
     }
 
-    Response.Listener<String> backlistener3 = new Response.Listener<String>()
+    Response.Listener<String> historybacklistener = new Response.Listener<String>()
     {
         @Override
         public void onResponse(String response)

@@ -41,7 +41,7 @@ public class MyDownloadActivity extends BasicActivity {
     private ArrayList<ZKTopic> lists;
     private ListView mydownloadlistview2;
 
-    private List<String> flsit, flsit_dx;       //文件下载列表（文件名）
+    private List<String> flist, flist_dx;       //文件下载列表（文件名）
     private DownloadListAdapter dla;
 
     /**
@@ -62,8 +62,8 @@ public class MyDownloadActivity extends BasicActivity {
         setContentView(R.layout.activity_mydownload);
 
         lists = new ArrayList<>();
-        flsit = new ArrayList<>();
-        flsit_dx = new ArrayList<>();
+        flist = new ArrayList<>();
+        flist_dx = new ArrayList<>();
 
         head2_txt = findViewById(R.id.head2_txt);
         head2_left_img = findViewById(R.id.head2_left_img);
@@ -159,9 +159,9 @@ public class MyDownloadActivity extends BasicActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 if (ntype == 1) {
-                    // position indexes flsit_dx, the reversed list the adapter shows, so the row
+                    // position indexes flist_dx, the reversed list the adapter shows, so the row
                     // and the file name match.
-                    String fp = Environment.getExternalStorageDirectory() + "/zlfassist/dwn/" + flsit_dx.get(position);
+                    String fp = Environment.getExternalStorageDirectory() + "/zlfassist/dwn/" + flist_dx.get(position);
                     Intent intent = new Intent(MyDownloadActivity.this, PdfActivity.class);
                     intent.putExtra("fp", fp);
                     startActivity(intent);
@@ -176,18 +176,18 @@ public class MyDownloadActivity extends BasicActivity {
         if (ntype == 1) {
             mydownloadlistview.setVisibility(View.GONE);
             mydownloadlistview2.setVisibility(View.VISIBLE);
-            flsit.clear();
-            // flsit_dx is cleared first so that repeated calls do not append a second copy of the
+            flist.clear();
+            // flist_dx is cleared first so that repeated calls do not append a second copy of the
             // files.
-            flsit_dx.clear();
+            flist_dx.clear();
 
             //需要对文件列表反向
-            flsit = C.getfilelist("/zlfassist/dwn/");
-            for (int i = flsit.size()-1; i>=0 ; i--) {
-                flsit_dx.add(flsit.get(i));
+            flist = C.getfilelist("/zlfassist/dwn/");
+            for (int i = flist.size()-1; i>=0 ; i--) {
+                flist_dx.add(flist.get(i));
             }
             // A new adapter is built on each call rather than refreshing the old one.
-            dla = new DownloadListAdapter(MyDownloadActivity.this, flsit_dx);
+            dla = new DownloadListAdapter(MyDownloadActivity.this, flist_dx);
             dla.showcc(true);
             mydownloadlistview2.setAdapter(dla);
 
@@ -226,22 +226,22 @@ public class MyDownloadActivity extends BasicActivity {
                 customProgressDialog.dismiss();
             }
             try {
-                ArrayList<ZKTopic> lists2 = ZKTopic.formList(s);
+                ArrayList<ZKTopic> pagelist = ZKTopic.formList(s);
                 // Page 1 replaces the list and attaches a new adapter. Later pages append to the
                 // same list and notify the existing adapter.
                 if (page == 1) {
                     lists.clear();
-                    lists.addAll(lists2);
+                    lists.addAll(pagelist);
                     adapter = new ZKTopicListAdapter2(MyDownloadActivity.this, lists, null);
                     mydownloadlistview.setAdapter(adapter);
                 } else {
-                    lists.addAll(lists2);
+                    lists.addAll(pagelist);
                     adapter.notifyDataSetChanged();
                 }
 
                 // A page shorter than 20 is taken as the last one. E.g. pages of 20 and 7 give 27
                 // rows with no more to load.
-                if (lists2.size() < 20) {
+                if (pagelist.size() < 20) {
                     //没有更多了
                     mydownloadlistview.setHasMore(false);
                 } else {

@@ -49,18 +49,18 @@ public class ReadHistoryListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int index, View view, ViewGroup arg2) {
+	public View getView(int index, View view, ViewGroup parent) {
 		
 		view=LayoutInflater.from(mc).inflate(R.layout.searchhistorylist_item, null, false);
 		
 		TextView txt1=view.findViewById(R.id.list_item_txt1);
 		TextView txt2=view.findViewById(R.id.list_item_txt2);
 		
-		View vv=view.findViewById(R.id.shh_item);
+		View row=view.findViewById(R.id.shh_item);
 		
 		// Only even rows get main_listred. Odd rows keep the background from the layout.
 		if(index%2==0)
-			vv.setBackgroundColor(mc.getResources().getColor(R.color.main_listred));
+			row.setBackgroundColor(mc.getResources().getColor(R.color.main_listred));
 		
 		ImageView btn=view.findViewById(R.id.ist_item_btn);
 		btn.setImageResource(R.drawable.filedel);

@@ -27,9 +27,9 @@ public class ZKTopicListAdapter2 extends AdapterBase<ZKTopic> implements View.On
 
     private int type = 0;
 
-    public ZKTopicListAdapter2(Context con, ArrayList<ZKTopic> strings, Handler mh) {
+    public ZKTopicListAdapter2(Context con, ArrayList<ZKTopic> topics, Handler mh) {
         context = con;
-        mList = strings;
+        mList = topics;
         this.mh = mh;
     }
 
@@ -61,16 +61,16 @@ public class ZKTopicListAdapter2 extends AdapterBase<ZKTopic> implements View.On
             delimg.setVisibility(View.VISIBLE);
         }
 
-        ZKTopic temp = mList.get(pos);
+        ZKTopic topic = mList.get(pos);
 
-        tv_title.setText(temp.getTitleC());
+        tv_title.setText(topic.getTitleC());
 
-        String writer = BaseTools.formContent(temp.getShowwriter());
-        String organ = BaseTools.formContent(temp.getShoworgan());
+        String writer = BaseTools.formContent(topic.getShowwriter());
+        String organ = BaseTools.formContent(topic.getShoworgan());
 
         tv_writer.setText("作者: " + writer);
         tv_keyword.setText("机构: " + organ);
-        tv_04.setText(temp.getBeginpage() + "-" + temp.getEndpage());
+        tv_04.setText(topic.getBeginpage() + "-" + topic.getEndpage());
 
         // These checks run after the labels are set, so they override them. A writer under 2
         // characters clears the author text, and an organ under 2 characters hides the organ line.
