@@ -45,7 +45,7 @@ public class MyDownloadActivity extends BasicActivity {
     private DownloadListAdapter dla;
 
     /**
-     * The click, item and bottom listeners check ntype, so only the list of the active tab reacts.
+     * The item and bottom listeners check ntype, so only the list of the active tab reacts.
      */
     private int ntype = 1;  //1.已经下载 2.云下载
 
