@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.R;
 import com.dalvelia.zlfassist.beans.ZKTopic;
@@ -54,7 +55,7 @@ public class DetailContentActivity2 extends BasicActivity
     private ImageView              head2_left_img;
 
     private ImageView              addfavor_btn_txt_img;
-    private TextView               title, author, organ, comeform, abst, keyword, classid;
+    private TextView               title, author, organ, comefrom, abst, keyword, classid;
     private View                   share_btn;
     private View                   addfavor_btn;
     private View                   detail_btn_ly;
@@ -117,10 +118,10 @@ public class DetailContentActivity2 extends BasicActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_content2);
         mc = this;
-        head2_txt = (TextView) findViewById(R.id.head2_txt);
+        head2_txt = findViewById(R.id.head2_txt);
         head2_txt.setText("");
 
-        head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+        head2_left_img = findViewById(R.id.head2_left_img);
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 
 
@@ -128,23 +129,23 @@ public class DetailContentActivity2 extends BasicActivity
         zkTopic = (ZKTopic) bundle.getSerializable("item");
         requestId = zkTopic.getId();
 
-        title = (TextView) findViewById(R.id.tv_title);
-        author = (TextView) findViewById(R.id.tv_detail_author);
-        organ = (TextView) findViewById(R.id.tv_detail_orgniziton);
-        comeform = (TextView) findViewById(R.id.tv_detail_comefrom);
-        abst = (TextView) findViewById(R.id.tv_detail_abstract);
-        keyword = (TextView) findViewById(R.id.tv_detail_keyword);
-        classid = (TextView) findViewById(R.id.tv_detail_classno);
+        title = findViewById(R.id.tv_title);
+        author = findViewById(R.id.tv_detail_author);
+        organ = findViewById(R.id.tv_detail_orgniziton);
+        comefrom = findViewById(R.id.tv_detail_comefrom);
+        abst = findViewById(R.id.tv_detail_abstract);
+        keyword = findViewById(R.id.tv_detail_keyword);
+        classid = findViewById(R.id.tv_detail_classno);
 
         share_btn = findViewById(R.id.share_btn);
 
         addfavor_btn = findViewById(R.id.addfavor_btn);
-        addfavor_btn_txt = (TextView) findViewById(R.id.addfavor_btn_txt);
-        detail_btn1 = (Button) findViewById(R.id.detail_btn1);
-        detail_btn2 = (Button) findViewById(R.id.detail_btn2);
-        detail_btn3 = (Button) findViewById(R.id.detail_btn3);
+        addfavor_btn_txt = findViewById(R.id.addfavor_btn_txt);
+        detail_btn1 = findViewById(R.id.detail_btn1);
+        detail_btn2 = findViewById(R.id.detail_btn2);
+        detail_btn3 = findViewById(R.id.detail_btn3);
         detail_btn_ly = findViewById(R.id.detail_btn_ly);
-        addfavor_btn_txt_img = (ImageView) findViewById(R.id.addfavor_btn_txt_img);
+        addfavor_btn_txt_img = findViewById(R.id.addfavor_btn_txt_img);
         getInfo(requestId);
 
         share_btn.setOnClickListener(vclick);
@@ -156,7 +157,7 @@ public class DetailContentActivity2 extends BasicActivity
 
         if (C.struserid.length() > 1)
         {
-            getDate(zkTopic.getId());
+            getArticleStatus(zkTopic.getId());
             detail_btn_ly.setVisibility(View.GONE);
         } else
         {
@@ -301,7 +302,7 @@ public class DetailContentActivity2 extends BasicActivity
             organ.setText(SHOWTIPS[1] + zkTopic.getOrgans());
         }
 
-        comeform.setText(SHOWTIPS[2] + BaseTools.formPero(zkTopic.getMediaC()) + BaseTools.formSecendContent(zkTopic.getMediasQk()));
+        comefrom.setText(SHOWTIPS[2] + BaseTools.formPero(zkTopic.getMediaC()) + BaseTools.formSecendContent(zkTopic.getMediasQk()));
         keyword.setText(SHOWTIPS[3] + zkTopic.getKeywordC());
         classid.setText(SHOWTIPS[4] + zkTopic.getClasstypes());
         abst.setText(zkTopic.getRemarkC());
@@ -326,10 +327,10 @@ public class DetailContentActivity2 extends BasicActivity
         postmap.put("param", BaseTools.getparamjosnstr(params));
         postmap.put("sign", BaseTools.getsignstr("getinfonew", params));
 
-        VolleyManager.requestVolley(postmap, "https://interface.example/api/app/appsearch/getinfonew", 1, backlistener2, C.errorListener, C.mQueue);
+        VolleyManager.requestVolley(postmap, "https://interface.example/api/app/appsearch/getinfonew", Request.Method.POST, infobacklistener, C.errorListener, C.mQueue);
     }
 
-    Response.Listener<String> backlistener2 = new Response.Listener<String>()
+    Response.Listener<String> infobacklistener = new Response.Listener<String>()
     {
         @Override
         public void onResponse(String str)
@@ -350,11 +351,11 @@ public class DetailContentActivity2 extends BasicActivity
 
     };
 
-    private void getDate(String articalId)
+    private void getArticleStatus(String articleId)
     {
         Map<String, String> params = new HashMap<String, String>();
         params.put("userId", C.struserid);// String
-        params.put("articleId", articalId);// String
+        params.put("articleId", articleId);// String
         params.put("timeSpan", "" + System.currentTimeMillis() / 1000);
         params.put("versionCheck", "0");
 
@@ -362,15 +363,15 @@ public class DetailContentActivity2 extends BasicActivity
         postmap.put("param", BaseTools.getparamjosnstr(params));
         postmap.put("sign", BaseTools.getsignstr("getarticlestatusnew", params));
 
-        VolleyManager.requestVolley(postmap, "https://interface.example/api/app/apparticle/getarticlestatusnew", 1, backlistener, C.errorListener, C.mQueue);
+        VolleyManager.requestVolley(postmap, "https://interface.example/api/app/apparticle/getarticlestatusnew", Request.Method.POST, backlistener, C.errorListener, C.mQueue);
     }
 
     // 加阅读历史
-    private void addReadHistory(String articalId)
+    private void addReadHistory(String articleId)
     {
         Map<String, String> params = new LinkedHashMap<String, String>();
         params.put("userId", C.struserid);
-        params.put("articleId", articalId);
+        params.put("articleId", articleId);
         params.put("timeSpan", "" + System.currentTimeMillis() / 1000);
         params.put("versionCheck", "0");
 
@@ -378,10 +379,10 @@ public class DetailContentActivity2 extends BasicActivity
         postmap.put("param", BaseTools.getparamjosnstr(params));
         postmap.put("sign", BaseTools.getsignstr("addarticleviewhistory", params));
 
-        VolleyManager.requestVolley(postmap, "https://interface.example/api/app/apparticle/addarticleviewhistory", 1, backlistener3, C.errorListener, C.mQueue);
+        VolleyManager.requestVolley(postmap, "https://interface.example/api/app/apparticle/addarticleviewhistory", Request.Method.POST, historybacklistener, C.errorListener, C.mQueue);
     }
 
-    Response.Listener<String> backlistener3 = new Response.Listener<String>()
+    Response.Listener<String> historybacklistener = new Response.Listener<String>()
     {
         @Override
         public void onResponse(String response)
@@ -658,13 +659,13 @@ public class DetailContentActivity2 extends BasicActivity
             Map<String, String> postmap = new LinkedHashMap<String, String>();
             postmap.put("param", BaseTools.getparamjosnstr(params));
             postmap.put("sign", BaseTools.getsignstr("addcollectarticle", params));
-            VolleyManager.requestVolley(postmap, "https://interface.example/api/app/appusercenter/addcollectarticle", 1, mcfbacklistener_a, C.errorListener, C.mQueue);
+            VolleyManager.requestVolley(postmap, "https://interface.example/api/app/appusercenter/addcollectarticle", Request.Method.POST, mcfbacklistener_a, C.errorListener, C.mQueue);
         } else
         { // 取消
             Map<String, String> postmap = new LinkedHashMap<String, String>();
             postmap.put("param", BaseTools.getparamjosnstr(params));
             postmap.put("sign", BaseTools.getsignstr("deletecollectarticle", params));
-            VolleyManager.requestVolley(postmap, "https://interface.example/api/app/appusercenter/deletecollectarticle", 1, mcfbacklistener_d, C.errorListener, C.mQueue);
+            VolleyManager.requestVolley(postmap, "https://interface.example/api/app/appusercenter/deletecollectarticle", Request.Method.POST, mcfbacklistener_d, C.errorListener, C.mQueue);
 
         }
 

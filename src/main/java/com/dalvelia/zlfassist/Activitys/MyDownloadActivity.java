@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.Adapters.DownloadListAdapter;
 import com.dalvelia.zlfassist.Adapters.ZKTopicListAdapter2;
@@ -40,11 +41,11 @@ public class MyDownloadActivity extends BasicActivity {
     private ArrayList<ZKTopic> lists;
     private ListView mydownloadlistview2;
 
-    private List<String> flsit, flsit_dx;       //文件下载列表（文件名）
+    private List<String> flist, flist_dx;       //文件下载列表（文件名）
     private DownloadListAdapter dla;
 
     /**
-     * The click, item and bottom listeners check ntype, so only the list of the active tab reacts.
+     * The item and bottom listeners check ntype, so only the list of the active tab reacts.
      */
     private int ntype = 1;  //1.已经下载 2.云下载
 
@@ -61,11 +62,11 @@ public class MyDownloadActivity extends BasicActivity {
         setContentView(R.layout.activity_mydownload);
 
         lists = new ArrayList<>();
-        flsit = new ArrayList<>();
-        flsit_dx = new ArrayList<>();
+        flist = new ArrayList<>();
+        flist_dx = new ArrayList<>();
 
-        head2_txt = (TextView) findViewById(R.id.head2_txt);
-        head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+        head2_txt = findViewById(R.id.head2_txt);
+        head2_left_img = findViewById(R.id.head2_left_img);
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
         head2_left_img.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,17 +77,17 @@ public class MyDownloadActivity extends BasicActivity {
 
         head2_txt.setText("文章下载");
 
-        btn_img1 = (View) findViewById(R.id.btn_img1);
-        btn_img2 = (View) findViewById(R.id.btn_img2);
-        mydownload_btn1_txt = (TextView) findViewById(R.id.mydownload_btn1_txt);
-        mydownload_btn2_txt = (TextView) findViewById(R.id.mydownload_btn2_txt);
+        btn_img1 = findViewById(R.id.btn_img1);
+        btn_img2 = findViewById(R.id.btn_img2);
+        mydownload_btn1_txt = findViewById(R.id.mydownload_btn1_txt);
+        mydownload_btn2_txt = findViewById(R.id.mydownload_btn2_txt);
 
         mydownload_btn1_txt.setTextColor(getResources().getColor(R.color.main_red));
         mydownload_btn2_txt.setTextColor(getResources().getColor(R.color.main_graylight));
         btn_img1.setBackgroundColor(getResources().getColor(R.color.main_red));
         btn_img2.setBackgroundColor(getResources().getColor(R.color.main_graylight));
 
-        mydownload_btn1 = (View) findViewById(R.id.mydownload_btn1);
+        mydownload_btn1 = findViewById(R.id.mydownload_btn1);
         mydownload_btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -100,7 +101,7 @@ public class MyDownloadActivity extends BasicActivity {
 
             }
         });
-        mydownload_btn2 = (View) findViewById(R.id.mydownload_btn2);
+        mydownload_btn2 = findViewById(R.id.mydownload_btn2);
         mydownload_btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -121,7 +122,7 @@ public class MyDownloadActivity extends BasicActivity {
             }
         });
 
-        mydownloadlistview = (DropDownListView) findViewById(R.id.mydownloadlistview);
+        mydownloadlistview = findViewById(R.id.mydownloadlistview);
 
         mydownloadlistview.setOnBottomListener(new View.OnClickListener() {
             @Override
@@ -151,16 +152,16 @@ public class MyDownloadActivity extends BasicActivity {
             }
         });
 
-        mydownloadlistview2 = (ListView) findViewById(R.id.mydownloadlistview2);
+        mydownloadlistview2 = findViewById(R.id.mydownloadlistview2);
 
         mydownloadlistview2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 if (ntype == 1) {
-                    // position indexes flsit_dx, the reversed list the adapter shows, so the row
+                    // position indexes flist_dx, the reversed list the adapter shows, so the row
                     // and the file name match.
-                    String fp = Environment.getExternalStorageDirectory() + "/zlfassist/dwn/" + flsit_dx.get(position).toString();
+                    String fp = Environment.getExternalStorageDirectory() + "/zlfassist/dwn/" + flist_dx.get(position);
                     Intent intent = new Intent(MyDownloadActivity.this, PdfActivity.class);
                     intent.putExtra("fp", fp);
                     startActivity(intent);
@@ -175,18 +176,18 @@ public class MyDownloadActivity extends BasicActivity {
         if (ntype == 1) {
             mydownloadlistview.setVisibility(View.GONE);
             mydownloadlistview2.setVisibility(View.VISIBLE);
-            flsit.clear();
-            // flsit_dx is cleared first so that repeated calls do not append a second copy of the
+            flist.clear();
+            // flist_dx is cleared first so that repeated calls do not append a second copy of the
             // files.
-            flsit_dx.clear();
+            flist_dx.clear();
 
             //需要对文件列表反向
-            flsit = C.getfilelist("/zlfassist/dwn/");
-            for (int i = flsit.size()-1; i>=0 ; i--) {
-                flsit_dx.add(flsit.get(i));
+            flist = C.getfilelist("/zlfassist/dwn/");
+            for (int i = flist.size()-1; i>=0 ; i--) {
+                flist_dx.add(flist.get(i));
             }
             // A new adapter is built on each call rather than refreshing the old one.
-            dla = new DownloadListAdapter(MyDownloadActivity.this, flsit_dx);
+            dla = new DownloadListAdapter(MyDownloadActivity.this, flist_dx);
             dla.showcc(true);
             mydownloadlistview2.setAdapter(dla);
 
@@ -215,7 +216,7 @@ public class MyDownloadActivity extends BasicActivity {
         strparams.put("param", BaseTools.getparamjosnstr(netgparams));
 
         strparams.put("sign", BaseTools.getsignstr("getdownloadlist", netgparams));
-        VolleyManager.requestVolley(strparams, "https://api.example/api/app/appusercenter/getdownloadlist", 1, backlistener, errorListener, mQueue);
+        VolleyManager.requestVolley(strparams, "https://api.example/api/app/appusercenter/getdownloadlist", Request.Method.POST, backlistener, errorListener, mQueue);
     }
 
     Response.Listener<String> backlistener = new Response.Listener<String>() {
@@ -225,22 +226,22 @@ public class MyDownloadActivity extends BasicActivity {
                 customProgressDialog.dismiss();
             }
             try {
-                ArrayList<ZKTopic> lists2 = ZKTopic.formList(s);
+                ArrayList<ZKTopic> pagelist = ZKTopic.formList(s);
                 // Page 1 replaces the list and attaches a new adapter. Later pages append to the
                 // same list and notify the existing adapter.
                 if (page == 1) {
                     lists.clear();
-                    lists.addAll(lists2);
+                    lists.addAll(pagelist);
                     adapter = new ZKTopicListAdapter2(MyDownloadActivity.this, lists, null);
                     mydownloadlistview.setAdapter(adapter);
                 } else {
-                    lists.addAll(lists2);
+                    lists.addAll(pagelist);
                     adapter.notifyDataSetChanged();
                 }
 
                 // A page shorter than 20 is taken as the last one. E.g. pages of 20 and 7 give 27
                 // rows with no more to load.
-                if (lists2.size() < 20) {
+                if (pagelist.size() < 20) {
                     //没有更多了
                     mydownloadlistview.setHasMore(false);
                 } else {

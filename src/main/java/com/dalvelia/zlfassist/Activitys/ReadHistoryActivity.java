@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.Adapters.ReadHistoryListAdapter;
 import com.dalvelia.zlfassist.R;
@@ -39,8 +40,8 @@ public class ReadHistoryActivity extends BasicActivity {
 
 		setContentView(R.layout.activity_read_history);
 
-		head2_txt = (TextView) this.findViewById(R.id.head2_txt);
-		head2_left_img = (ImageView) this.findViewById(R.id.head2_left_img);
+		head2_txt = this.findViewById(R.id.head2_txt);
+		head2_left_img = this.findViewById(R.id.head2_left_img);
 		head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 		head2_left_img.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -51,7 +52,7 @@ public class ReadHistoryActivity extends BasicActivity {
 		head2_txt.setText("浏览历史");
 
 		rhbs = new ArrayList<ReadHistoryBean>();
-		read_list = (ListView) this.findViewById(R.id.read_list);
+		read_list = this.findViewById(R.id.read_list);
 		read_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,
@@ -106,9 +107,7 @@ public class ReadHistoryActivity extends BasicActivity {
 
 		netgparams = new LinkedHashMap<String, String>();
 		netgparams.put("userId", C.struserid);
-		long nt = System.currentTimeMillis() / 1000;
-		String strtime = nt + "";
-		netgparams.put("timeSpan", strtime);
+		netgparams.put("timeSpan", System.currentTimeMillis() / 1000 + "");
 		netgparams.put("versionCheck", "0");
 
 		Map<String, String> stringParamsMap = new LinkedHashMap<String, String>();
@@ -117,7 +116,7 @@ public class ReadHistoryActivity extends BasicActivity {
 		stringParamsMap.put("sign",
 				BaseTools.getsignstr("getapiviewhistory", netgparams));
 		String mbacurl = "https://interface.service.example/api/app/apparticle/getapiviewhistory";
-		VolleyManager.requestVolley(stringParamsMap, mbacurl, 1,
+		VolleyManager.requestVolley(stringParamsMap, mbacurl, Request.Method.POST,
 				backlistener, C.errorListener,
 				C.mQueue);
 

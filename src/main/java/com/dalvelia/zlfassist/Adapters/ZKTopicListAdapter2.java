@@ -27,9 +27,9 @@ public class ZKTopicListAdapter2 extends AdapterBase<ZKTopic> implements View.On
 
     private int type = 0;
 
-    public ZKTopicListAdapter2(Context con, ArrayList<ZKTopic> strings, Handler mh) {
+    public ZKTopicListAdapter2(Context con, ArrayList<ZKTopic> topics, Handler mh) {
         context = con;
-        mList = strings;
+        mList = topics;
         this.mh = mh;
     }
 
@@ -41,15 +41,15 @@ public class ZKTopicListAdapter2 extends AdapterBase<ZKTopic> implements View.On
     protected View getExView(final int pos, View v, ViewGroup p) {
 
         v = LayoutInflater.from(context).inflate(R.layout.item_content2, null);
-        TextView tv_title = (TextView) v.findViewById(R.id.tv_topic_title);
-        TextView tv_writer = (TextView) v.findViewById(R.id.tv_topic_writer);
-        TextView tv_period = (TextView) v.findViewById(R.id.tv_topic_perodical);
-        TextView tv_imburse = (TextView) v.findViewById(R.id.tv_topic_imburse);
-        TextView tv_abst = (TextView) v.findViewById(R.id.tv_topic_abst);
-        TextView tv_keyword = (TextView) v.findViewById(R.id.tv_topic_keyword);
-        TextView tv_04 = (TextView) v.findViewById(R.id.tv_topic_04);
+        TextView tv_title = v.findViewById(R.id.tv_topic_title);
+        TextView tv_writer = v.findViewById(R.id.tv_topic_writer);
+        TextView tv_period = v.findViewById(R.id.tv_topic_perodical);
+        TextView tv_imburse = v.findViewById(R.id.tv_topic_imburse);
+        TextView tv_abst = v.findViewById(R.id.tv_topic_abst);
+        TextView tv_keyword = v.findViewById(R.id.tv_topic_keyword);
+        TextView tv_04 = v.findViewById(R.id.tv_topic_04);
 
-        ImageView delimg = (ImageView) v.findViewById(R.id.item_del);
+        ImageView delimg = v.findViewById(R.id.item_del);
         // The row position is stored in the tag because one listener, this adapter, serves every
         // delete icon.
         delimg.setTag(pos);
@@ -61,16 +61,16 @@ public class ZKTopicListAdapter2 extends AdapterBase<ZKTopic> implements View.On
             delimg.setVisibility(View.VISIBLE);
         }
 
-        ZKTopic temp = mList.get(pos);
+        ZKTopic topic = mList.get(pos);
 
-        tv_title.setText(temp.getTitleC());
+        tv_title.setText(topic.getTitleC());
 
-        String writer = BaseTools.formContent(temp.getShowwriter());
-        String organ = BaseTools.formContent(temp.getShoworgan());
+        String writer = BaseTools.formContent(topic.getShowwriter());
+        String organ = BaseTools.formContent(topic.getShoworgan());
 
         tv_writer.setText("作者: " + writer);
         tv_keyword.setText("机构: " + organ);
-        tv_04.setText(temp.getBeginpage() + "-" + temp.getEndpage());
+        tv_04.setText(topic.getBeginpage() + "-" + topic.getEndpage());
 
         // These checks run after the labels are set, so they override them. A writer under 2
         // characters clears the author text, and an organ under 2 characters hides the organ line.
