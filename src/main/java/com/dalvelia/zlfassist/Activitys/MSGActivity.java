@@ -21,9 +21,9 @@ public class MSGActivity extends BasicActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_msg);
-		head2_txt = (TextView) findViewById(R.id.head2_txt);
+		head2_txt = findViewById(R.id.head2_txt);
 		head2_txt.setText("消息");
-		head2_left_img = (ImageView) this.findViewById(R.id.head2_left_img);
+		head2_left_img = this.findViewById(R.id.head2_left_img);
 		head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 		head2_left_img.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

@@ -35,9 +35,9 @@ public class MSGListPageActivity extends BasicActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_msglist_page);
-		head2_txt = (TextView) findViewById(R.id.head2_txt);
+		head2_txt = findViewById(R.id.head2_txt);
 		head2_txt.setText("消息");
-		head2_left_img = (ImageView) this.findViewById(R.id.head2_left_img);
+		head2_left_img = this.findViewById(R.id.head2_left_img);
 		head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 		head2_left_img.setOnClickListener(new View.OnClickListener() {
 
@@ -46,8 +46,8 @@ public class MSGListPageActivity extends BasicActivity {
 			}
 		});
 
-		list_tabbar = (TabLayout) findViewById(R.id.list_tabbar);
-		list_vps = (ViewPager) findViewById(R.id.list_vps);
+		list_tabbar = findViewById(R.id.list_tabbar);
+		list_vps = findViewById(R.id.list_vps);
 		manager = getSupportFragmentManager();
 		// mTitle and mFragment are parallel lists. Title i labels fragment i, and getPageTitle
 		// uses positions up to mFragment.size() - 1, so both lists must keep the same size and

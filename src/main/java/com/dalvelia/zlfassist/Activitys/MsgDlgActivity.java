@@ -36,10 +36,10 @@ public class MsgDlgActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_msg_dlg);
 
-        msgdlg_txt1 = (TextView) findViewById(R.id.msgdlg_txt1);
-        msgdlg_btn1 = (Button) findViewById(R.id.msgdlg_btn1);
-        msgdlg_btn2 = (Button) findViewById(R.id.msgdlg_btn2);
-        msgdlg_wbv = (WebView) findViewById(R.id.msgdlg_wbv);
+        msgdlg_txt1 = findViewById(R.id.msgdlg_txt1);
+        msgdlg_btn1 = findViewById(R.id.msgdlg_btn1);
+        msgdlg_btn2 = findViewById(R.id.msgdlg_btn2);
+        msgdlg_wbv = findViewById(R.id.msgdlg_wbv);
 
         type = getIntent().getIntExtra("type", 0);
         txt1 = getIntent().getStringExtra("txt1");

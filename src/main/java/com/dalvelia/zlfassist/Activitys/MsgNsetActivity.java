@@ -29,9 +29,9 @@ public class MsgNsetActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_msg_nset);
-        head2_txt = (TextView) findViewById(R.id.head2_txt);
+        head2_txt = findViewById(R.id.head2_txt);
         head2_txt.setText("消息推送设置");
-        head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+        head2_left_img = findViewById(R.id.head2_left_img);
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
         head2_left_img.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -41,10 +41,10 @@ public class MsgNsetActivity extends Activity {
         });
 
 
-        msgnset_swh1 = (Switch) findViewById(R.id.msgnset_swh1);
-        msgnset_swh2 = (Switch) findViewById(R.id.msgnset_swh2);
-        msgnset_txt = (TextView) findViewById(R.id.msgnset_txt);
-        msg_nset_txt = (TextView) findViewById(R.id.msg_nset_txt);
+        msgnset_swh1 = findViewById(R.id.msgnset_swh1);
+        msgnset_swh2 = findViewById(R.id.msgnset_swh2);
+        msgnset_txt = findViewById(R.id.msgnset_txt);
+        msg_nset_txt = findViewById(R.id.msg_nset_txt);
 
         //如果未开启消息推送权限
         boolean isMgOpen = NotificationManagerCompat.from(this).areNotificationsEnabled();

@@ -27,8 +27,8 @@ public class PublicMsgDataShowActivity extends BasicActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_public_msg_data_show);
 
-        head2_txt = (TextView)findViewById(R.id.head2_txt);
-        head2_left_img = (ImageView)findViewById(R.id.head2_left_img);
+        head2_txt = findViewById(R.id.head2_txt);
+        head2_left_img = findViewById(R.id.head2_left_img);
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
         head2_txt.setText("消息详情");
         head2_left_img.setOnClickListener(new View.OnClickListener() {
@@ -37,8 +37,8 @@ public class PublicMsgDataShowActivity extends BasicActivity {
             }
         });
 
-        publicmsgshow_txt1 = (TextView)findViewById(R.id.publicmsgshow_txt1);
-        publicmsgshow_txt2 = (TextView)findViewById(R.id.publicmsgshow_txt2);
+        publicmsgshow_txt1 = findViewById(R.id.publicmsgshow_txt1);
+        publicmsgshow_txt2 = findViewById(R.id.publicmsgshow_txt2);
         type = this.getIntent().getIntExtra("type", 0);
         id = this.getIntent().getStringExtra("id");
         if(type == 1 || type == 3){

@@ -59,9 +59,9 @@ public class MsgType01Adapter extends BaseAdapter implements View.OnClickListene
 		
 		view=LayoutInflater.from(context).inflate(R.layout.item_msgtype01, null, false);
 		
-		TextView txt=(TextView)view.findViewById(R.id.msgtype01_txt);
-		View v=(View)view.findViewById(R.id.msgtype01_view);
-		View btn=(View)view.findViewById(R.id.msgtype01_btn);
+		TextView txt=view.findViewById(R.id.msgtype01_txt);
+		View v=view.findViewById(R.id.msgtype01_view);
+		View btn=view.findViewById(R.id.msgtype01_btn);
 		
 		// Only 0 counts as unread. Any other value uses the read background.
 		if(this.lists.get(index).getIsRead()==0)

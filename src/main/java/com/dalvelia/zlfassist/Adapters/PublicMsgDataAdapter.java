@@ -53,10 +53,10 @@ public class PublicMsgDataAdapter extends BaseAdapter {
 		
 		view=LayoutInflater.from(context).inflate(R.layout.item_publicmsgdata, null, false);
 		
-		TextView title=(TextView)view.findViewById(R.id.publicmsgdata_txt1);
-		TextView content=(TextView)view.findViewById(R.id.publicmsgdata_txt2);
+		TextView title=view.findViewById(R.id.publicmsgdata_txt1);
+		TextView content=view.findViewById(R.id.publicmsgdata_txt2);
 		
-		View v=(View)view.findViewById(R.id.publicmsgdata_view);
+		View v=view.findViewById(R.id.publicmsgdata_view);
 		
 		// Only isRead == 0 gets the unread shape. Any other value is drawn as read.
 		if(this.lists.get(index).getIsRead()==0)

@@ -20,7 +20,7 @@ public class MSGFragments extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_msgfragments, container, false);
-        TextView textView = (TextView) view.findViewById(R.id.msgf_txt);
+        TextView textView = view.findViewById(R.id.msgf_txt);
         textView.setText("PAGE " + mflg);
         return view;
     }

@@ -129,7 +129,7 @@ public class MSGFragments01 extends Fragment {
         msgbs = new ArrayList<MSGtype01Bean>();
         page = 1;
 
-        msg01list = (DropDownListView) view.findViewById(R.id.msg01list);
+        msg01list = view.findViewById(R.id.msg01list);
 
         msg01list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -144,7 +144,7 @@ public class MSGFragments01 extends Fragment {
             }
         });
 
-        msg01list_img = (ImageView) view.findViewById(R.id.msg01list_img);
+        msg01list_img = view.findViewById(R.id.msg01list_img);
 
         getlist();
 

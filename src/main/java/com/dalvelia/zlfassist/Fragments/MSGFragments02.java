@@ -37,8 +37,8 @@ public class MSGFragments02 extends Fragment {
 
 		View view = inflater.inflate(R.layout.fragment_msgfragments02,
 				container, false);
-		msg02list = (DropDownListView) view.findViewById(R.id.msg02list);
-		msg02list_img = (ImageView) view.findViewById(R.id.msg02list_img);
+		msg02list = view.findViewById(R.id.msg02list);
+		msg02list_img = view.findViewById(R.id.msg02list_img);
 		
 		pbs = new ArrayList<Pay1Bean>();		
 		page = 1;

@@ -47,7 +47,7 @@ public class MSGFragments03 extends Fragment {
 				container, false);
 		msgbs = new ArrayList<MSGtype01Bean>();
 		page = 1;
-		msg03list = (DropDownListView) view.findViewById(R.id.msg03list);
+		msg03list = view.findViewById(R.id.msg03list);
 
 		msg03list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -66,7 +66,7 @@ public class MSGFragments03 extends Fragment {
 			}
 		});
 
-		msg03list_img = (ImageView) view.findViewById(R.id.msg03list_img);
+		msg03list_img = view.findViewById(R.id.msg03list_img);
 		getlist();
 		return view;
 	}

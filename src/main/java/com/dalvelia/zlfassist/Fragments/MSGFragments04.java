@@ -41,7 +41,7 @@ public class MSGFragments04 extends Fragment {
 		page = 1;
 		View view = inflater.inflate(R.layout.fragment_msgfragments04,
 				container, false);
-		msg04list = (DropDownListView) view.findViewById(R.id.msg04list);
+		msg04list = view.findViewById(R.id.msg04list);
 
 		msg04list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -57,7 +57,7 @@ public class MSGFragments04 extends Fragment {
 				startActivity(intent);		
 			}
 		});
-		msg04list_img = (ImageView) view.findViewById(R.id.msg04list_img);
+		msg04list_img = view.findViewById(R.id.msg04list_img);
 		getlist();
 		return view;
 	}
