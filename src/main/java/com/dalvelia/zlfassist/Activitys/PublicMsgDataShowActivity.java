@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.R;
 import com.dalvelia.zlfassist.constant.C;
@@ -71,7 +72,7 @@ public class PublicMsgDataShowActivity extends BasicActivity {
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign", BaseTools.getsignstr("readpublicmsg", netgparams));
         VolleyManager.requestVolley(params,
-                "https://im.example/api/app/apprequestmsginfoapi/readpublicmsg", 1,
+                "https://im.example/api/app/apprequestmsginfoapi/readpublicmsg", Request.Method.POST,
                 checkbacklistener, C.errorListener, C.mQueue);
     }
 
@@ -85,7 +86,7 @@ public class PublicMsgDataShowActivity extends BasicActivity {
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign", BaseTools.getsignstr("readpersonalmsg", netgparams));
         VolleyManager.requestVolley(params,
-                "https://im.example/api/app/apprequestmsginfoapi/readpersonalmsg", 1,
+                "https://im.example/api/app/apprequestmsginfoapi/readpersonalmsg", Request.Method.POST,
                 checkbacklistener, C.errorListener, C.mQueue);
     }
 }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.Activitys.PublicMsgDataShowActivity;
 import com.dalvelia.zlfassist.Adapters.MsgType01Adapter;
@@ -173,7 +174,7 @@ public class MSGFragments01 extends Fragment {
         whdparams.put("sign", BaseTools.getsignstr("getpersonalmsgdatabymsgtype", netgparams));
 
         VolleyManager.requestVolley(whdparams,
-                "https://im.service.example/api/app/apprequestmsginfoapi/getpersonalmsgdatabymsgtype", 1,
+                "https://im.service.example/api/app/apprequestmsginfoapi/getpersonalmsgdatabymsgtype", Request.Method.POST,
                 checkbacklistener, C.errorListener, C.mQueue);
     }
 
@@ -225,7 +226,7 @@ public class MSGFragments01 extends Fragment {
         whdparams.put("sign", BaseTools.getsignstr("deletepersonalmsg", netgparams));
 
         VolleyManager.requestVolley(whdparams,
-                "https://im.service.example/api/app/apprequestmsginfoapi/deletepersonalmsg", 1,
+                "https://im.service.example/api/app/apprequestmsginfoapi/deletepersonalmsg", Request.Method.POST,
                 C.backdonothing, C.errorListener, C.mQueue);
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.Adapters.Pay1ListAdapter;
 import com.dalvelia.zlfassist.R;
@@ -59,7 +60,7 @@ public class MSGFragments02 extends Fragment {
 
 		VolleyManager.requestVolley(exparam,
 				"https://interface.service.example/api/app/appusercenter/articleorder",
-				  1, getArticleOrderbacklistener,
+				  Request.Method.POST, getArticleOrderbacklistener,
 				C.errorListener, C.mQueue);
 	}
 

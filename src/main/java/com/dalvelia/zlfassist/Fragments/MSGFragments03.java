@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.Activitys.PublicMsgDataShowActivity;
 import com.dalvelia.zlfassist.Adapters.MsgType01Adapter;
@@ -89,7 +90,7 @@ public class MSGFragments03 extends Fragment {
 
 		VolleyManager.requestVolley(param,
 				"https://im.service.example/api/app/apprequestmsginfoapi/getpersonalmsgdatabymsgtype",
-				1, checkbacklistener, C.errorListener,
+				Request.Method.POST, checkbacklistener, C.errorListener,
 				C.mQueue);
 	}
 
@@ -211,7 +212,7 @@ public class MSGFragments03 extends Fragment {
 
 		VolleyManager.requestVolley(exparam,
 								  "https://im.service.example/api/app/apprequestmsginfoapi/deletepersonalmsg",
-								  1, C.backdonothing,
+								  Request.Method.POST, C.backdonothing,
 								C.errorListener, C.mQueue);
 	}
 }

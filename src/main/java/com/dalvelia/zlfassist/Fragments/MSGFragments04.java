@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.Activitys.PublicMsgDataShowActivity;
 import com.dalvelia.zlfassist.Adapters.PublicMsgDataAdapter;
@@ -133,7 +134,7 @@ public class MSGFragments04 extends Fragment {
 
 		VolleyManager.requestVolley(param,
 				"https://im.service.example/api/app/apprequestmsginfoapi/getpublicmsgdata",
-				1, checkbacklistener, C.errorListener,
+				Request.Method.POST, checkbacklistener, C.errorListener,
 				C.mQueue);
 
 	}
