@@ -78,7 +78,6 @@ public class MSGFragments01 extends Fragment {
                     bb.setIsRead(json.optInt("isRead"));
                     bb.setPushContent(json.optString("pushContent"));
                     msgbs.add(bb);
-                    bb = null;
                 }
 
                 if (msgbs.isEmpty()) {
@@ -157,7 +156,6 @@ public class MSGFragments01 extends Fragment {
     private void getlist() {
 
         Map<String, String> netgparams = new HashMap<String, String>();
-        netgparams = new HashMap<String, String>();
         netgparams.put("siteId", "14");
         netgparams.put("userId", C.struserid);
         netgparams.put("dataType", "2");
@@ -214,7 +212,6 @@ public class MSGFragments01 extends Fragment {
     private void delmsg() {
 
         Map<String, String> netgparams = new HashMap<String, String>();
-        netgparams = new HashMap<String, String>();
         netgparams.put("userId", C.struserid);
         netgparams.put("MsgId", msgbs.get(listid).getId());
         netgparams.put("timeSpan", "" + System.currentTimeMillis() / 1000);

@@ -72,7 +72,6 @@ public class MSGFragments02 extends Fragment {
 				JSONObject data = test.getJSONObject("Data");
 				
 				JSONArray jarr = data.getJSONArray("obj");
-				int listcount = 0;
 				for (int i = 0; i < jarr.length(); i++) {
 					JSONObject job = jarr.getJSONObject(i);
 					Pay1Bean pb1 = new Pay1Bean();
@@ -87,7 +86,6 @@ public class MSGFragments02 extends Fragment {
 					
 	
 					pbs.add(pb1);
-					listcount++;
 				}
 				if (pbs.isEmpty()) {
 					msg02list.setVisibility(View.GONE);
