@@ -47,10 +47,10 @@ public class MsgNsetActivity extends Activity {
         msg_nset_txt = findViewById(R.id.msg_nset_txt);
 
         //如果未开启消息推送权限
-        boolean isMgOpen = NotificationManagerCompat.from(this).areNotificationsEnabled();
+        boolean isMsgOpen = NotificationManagerCompat.from(this).areNotificationsEnabled();
         // With system notifications off, both switches are disabled; swh1 still shows the saved
         // preference, which onDestroy saves back.
-        if (!isMgOpen) {
+        if (!isMsgOpen) {
             msgnset_txt.setText("已经关闭");
             msgnset_swh1.setEnabled(false);
             msgnset_swh2.setEnabled(false);

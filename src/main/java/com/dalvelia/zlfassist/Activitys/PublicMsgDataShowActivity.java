@@ -51,7 +51,7 @@ public class PublicMsgDataShowActivity extends BasicActivity {
             publicmsgshow_txt1.setText(this.getIntent().getStringExtra("tit"));
             publicmsgshow_txt2.setText(this.getIntent().getStringExtra("con"));
             // 需要阅读信息
-            readpulic();
+            readpublic();
         }
     }
 
@@ -61,7 +61,7 @@ public class PublicMsgDataShowActivity extends BasicActivity {
         }
     };
 
-    private void readpulic(){ // 广播消息已读
+    private void readpublic(){ // 广播消息已读
         Map<String, String> netgparams = new LinkedHashMap<String, String>();
         netgparams.put("siteId", "14");
         netgparams.put("userId", C.struserid);

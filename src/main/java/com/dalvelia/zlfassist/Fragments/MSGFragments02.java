@@ -68,8 +68,8 @@ public class MSGFragments02 extends Fragment {
 		@Override
 		public void onResponse(String json) {
 			try {				
-				JSONObject test = new JSONObject(json);
-				JSONObject data = test.getJSONObject("Data");
+				JSONObject obj = new JSONObject(json);
+				JSONObject data = obj.getJSONObject("Data");
 				
 				JSONArray jarr = data.getJSONArray("obj");
 				for (int i = 0; i < jarr.length(); i++) {

@@ -110,8 +110,8 @@ public class MSGFragments03 extends Fragment {
 		@Override
 		public void onResponse(String json) {
 			try {
-				JSONObject test = new JSONObject(json);
-				JSONObject data = test.getJSONObject("data");
+				JSONObject obj = new JSONObject(json);
+				JSONObject data = obj.getJSONObject("data");
 				JSONObject response = data.getJSONObject("response");
 				JSONArray jarr = response.getJSONArray("datas");
 				int listcount = 0;
