@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.R;
 import com.dalvelia.zlfassist.constant.C;
@@ -27,8 +28,8 @@ public class PublicMsgDataShowActivity extends BasicActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_public_msg_data_show);
 
-        head2_txt = (TextView)findViewById(R.id.head2_txt);
-        head2_left_img = (ImageView)findViewById(R.id.head2_left_img);
+        head2_txt = findViewById(R.id.head2_txt);
+        head2_left_img = findViewById(R.id.head2_left_img);
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
         head2_txt.setText("消息详情");
         head2_left_img.setOnClickListener(new View.OnClickListener() {
@@ -37,8 +38,8 @@ public class PublicMsgDataShowActivity extends BasicActivity {
             }
         });
 
-        publicmsgshow_txt1 = (TextView)findViewById(R.id.publicmsgshow_txt1);
-        publicmsgshow_txt2 = (TextView)findViewById(R.id.publicmsgshow_txt2);
+        publicmsgshow_txt1 = findViewById(R.id.publicmsgshow_txt1);
+        publicmsgshow_txt2 = findViewById(R.id.publicmsgshow_txt2);
         type = this.getIntent().getIntExtra("type", 0);
         id = this.getIntent().getStringExtra("id");
         if(type == 1 || type == 3){
@@ -50,7 +51,7 @@ public class PublicMsgDataShowActivity extends BasicActivity {
             publicmsgshow_txt1.setText(this.getIntent().getStringExtra("tit"));
             publicmsgshow_txt2.setText(this.getIntent().getStringExtra("con"));
             // 需要阅读信息
-            readpulic();
+            readpublic();
         }
     }
 
@@ -60,7 +61,7 @@ public class PublicMsgDataShowActivity extends BasicActivity {
         }
     };
 
-    private void readpulic(){ // 广播消息已读
+    private void readpublic(){ // 广播消息已读
         Map<String, String> netgparams = new LinkedHashMap<String, String>();
         netgparams.put("siteId", "14");
         netgparams.put("userId", C.struserid);
@@ -71,7 +72,7 @@ public class PublicMsgDataShowActivity extends BasicActivity {
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign", BaseTools.getsignstr("readpublicmsg", netgparams));
         VolleyManager.requestVolley(params,
-                "https://im.example/api/app/apprequestmsginfoapi/readpublicmsg", 1,
+                "https://im.example/api/app/apprequestmsginfoapi/readpublicmsg", Request.Method.POST,
                 checkbacklistener, C.errorListener, C.mQueue);
     }
 
@@ -85,7 +86,7 @@ public class PublicMsgDataShowActivity extends BasicActivity {
         params.put("param", BaseTools.getparamjosnstr(netgparams));
         params.put("sign", BaseTools.getsignstr("readpersonalmsg", netgparams));
         VolleyManager.requestVolley(params,
-                "https://im.example/api/app/apprequestmsginfoapi/readpersonalmsg", 1,
+                "https://im.example/api/app/apprequestmsginfoapi/readpersonalmsg", Request.Method.POST,
                 checkbacklistener, C.errorListener, C.mQueue);
     }
 }

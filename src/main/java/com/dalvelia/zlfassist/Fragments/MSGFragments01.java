@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.Activitys.PublicMsgDataShowActivity;
 import com.dalvelia.zlfassist.Adapters.MsgType01Adapter;
@@ -77,7 +78,6 @@ public class MSGFragments01 extends Fragment {
                     bb.setIsRead(json.optInt("isRead"));
                     bb.setPushContent(json.optString("pushContent"));
                     msgbs.add(bb);
-                    bb = null;
                 }
 
                 if (msgbs.isEmpty()) {
@@ -129,7 +129,7 @@ public class MSGFragments01 extends Fragment {
         msgbs = new ArrayList<MSGtype01Bean>();
         page = 1;
 
-        msg01list = (DropDownListView) view.findViewById(R.id.msg01list);
+        msg01list = view.findViewById(R.id.msg01list);
 
         msg01list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -144,7 +144,7 @@ public class MSGFragments01 extends Fragment {
             }
         });
 
-        msg01list_img = (ImageView) view.findViewById(R.id.msg01list_img);
+        msg01list_img = view.findViewById(R.id.msg01list_img);
 
         getlist();
 
@@ -156,7 +156,6 @@ public class MSGFragments01 extends Fragment {
     private void getlist() {
 
         Map<String, String> netgparams = new HashMap<String, String>();
-        netgparams = new HashMap<String, String>();
         netgparams.put("siteId", "14");
         netgparams.put("userId", C.struserid);
         netgparams.put("dataType", "2");
@@ -173,7 +172,7 @@ public class MSGFragments01 extends Fragment {
         whdparams.put("sign", BaseTools.getsignstr("getpersonalmsgdatabymsgtype", netgparams));
 
         VolleyManager.requestVolley(whdparams,
-                "https://im.service.example/api/app/apprequestmsginfoapi/getpersonalmsgdatabymsgtype", 1,
+                "https://im.service.example/api/app/apprequestmsginfoapi/getpersonalmsgdatabymsgtype", Request.Method.POST,
                 checkbacklistener, C.errorListener, C.mQueue);
     }
 
@@ -213,7 +212,6 @@ public class MSGFragments01 extends Fragment {
     private void delmsg() {
 
         Map<String, String> netgparams = new HashMap<String, String>();
-        netgparams = new HashMap<String, String>();
         netgparams.put("userId", C.struserid);
         netgparams.put("MsgId", msgbs.get(listid).getId());
         netgparams.put("timeSpan", "" + System.currentTimeMillis() / 1000);
@@ -225,7 +223,7 @@ public class MSGFragments01 extends Fragment {
         whdparams.put("sign", BaseTools.getsignstr("deletepersonalmsg", netgparams));
 
         VolleyManager.requestVolley(whdparams,
-                "https://im.service.example/api/app/apprequestmsginfoapi/deletepersonalmsg", 1,
+                "https://im.service.example/api/app/apprequestmsginfoapi/deletepersonalmsg", Request.Method.POST,
                 C.backdonothing, C.errorListener, C.mQueue);
     }
 

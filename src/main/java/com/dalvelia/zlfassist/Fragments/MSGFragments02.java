@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.Adapters.Pay1ListAdapter;
 import com.dalvelia.zlfassist.R;
@@ -37,8 +38,8 @@ public class MSGFragments02 extends Fragment {
 
 		View view = inflater.inflate(R.layout.fragment_msgfragments02,
 				container, false);
-		msg02list = (DropDownListView) view.findViewById(R.id.msg02list);
-		msg02list_img = (ImageView) view.findViewById(R.id.msg02list_img);
+		msg02list = view.findViewById(R.id.msg02list);
+		msg02list_img = view.findViewById(R.id.msg02list_img);
 		
 		pbs = new ArrayList<Pay1Bean>();		
 		page = 1;
@@ -59,7 +60,7 @@ public class MSGFragments02 extends Fragment {
 
 		VolleyManager.requestVolley(exparam,
 				"https://interface.service.example/api/app/appusercenter/articleorder",
-				  1, getArticleOrderbacklistener,
+				  Request.Method.POST, getArticleOrderbacklistener,
 				C.errorListener, C.mQueue);
 	}
 
@@ -67,11 +68,10 @@ public class MSGFragments02 extends Fragment {
 		@Override
 		public void onResponse(String json) {
 			try {				
-				JSONObject test = new JSONObject(json);
-				JSONObject data = test.getJSONObject("Data");
+				JSONObject obj = new JSONObject(json);
+				JSONObject data = obj.getJSONObject("Data");
 				
 				JSONArray jarr = data.getJSONArray("obj");
-				int listcount = 0;
 				for (int i = 0; i < jarr.length(); i++) {
 					JSONObject job = jarr.getJSONObject(i);
 					Pay1Bean pb1 = new Pay1Bean();
@@ -86,7 +86,6 @@ public class MSGFragments02 extends Fragment {
 					
 	
 					pbs.add(pb1);
-					listcount++;
 				}
 				if (pbs.isEmpty()) {
 					msg02list.setVisibility(View.GONE);

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.Activitys.PublicMsgDataShowActivity;
 import com.dalvelia.zlfassist.Adapters.MsgType01Adapter;
@@ -47,7 +48,7 @@ public class MSGFragments03 extends Fragment {
 				container, false);
 		msgbs = new ArrayList<MSGtype01Bean>();
 		page = 1;
-		msg03list = (DropDownListView) view.findViewById(R.id.msg03list);
+		msg03list = view.findViewById(R.id.msg03list);
 
 		msg03list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -66,7 +67,7 @@ public class MSGFragments03 extends Fragment {
 			}
 		});
 
-		msg03list_img = (ImageView) view.findViewById(R.id.msg03list_img);
+		msg03list_img = view.findViewById(R.id.msg03list_img);
 		getlist();
 		return view;
 	}
@@ -89,7 +90,7 @@ public class MSGFragments03 extends Fragment {
 
 		VolleyManager.requestVolley(param,
 				"https://im.service.example/api/app/apprequestmsginfoapi/getpersonalmsgdatabymsgtype",
-				1, checkbacklistener, C.errorListener,
+				Request.Method.POST, checkbacklistener, C.errorListener,
 				C.mQueue);
 	}
 
@@ -109,8 +110,8 @@ public class MSGFragments03 extends Fragment {
 		@Override
 		public void onResponse(String json) {
 			try {
-				JSONObject test = new JSONObject(json);
-				JSONObject data = test.getJSONObject("data");
+				JSONObject obj = new JSONObject(json);
+				JSONObject data = obj.getJSONObject("data");
 				JSONObject response = data.getJSONObject("response");
 				JSONArray jarr = response.getJSONArray("datas");
 				int listcount = 0;
@@ -211,7 +212,7 @@ public class MSGFragments03 extends Fragment {
 
 		VolleyManager.requestVolley(exparam,
 								  "https://im.service.example/api/app/apprequestmsginfoapi/deletepersonalmsg",
-								  1, C.backdonothing,
+								  Request.Method.POST, C.backdonothing,
 								C.errorListener, C.mQueue);
 	}
 }

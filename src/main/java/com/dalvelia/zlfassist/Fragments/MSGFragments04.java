@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.Activitys.PublicMsgDataShowActivity;
 import com.dalvelia.zlfassist.Adapters.PublicMsgDataAdapter;
@@ -41,7 +42,7 @@ public class MSGFragments04 extends Fragment {
 		page = 1;
 		View view = inflater.inflate(R.layout.fragment_msgfragments04,
 				container, false);
-		msg04list = (DropDownListView) view.findViewById(R.id.msg04list);
+		msg04list = view.findViewById(R.id.msg04list);
 
 		msg04list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -57,7 +58,7 @@ public class MSGFragments04 extends Fragment {
 				startActivity(intent);		
 			}
 		});
-		msg04list_img = (ImageView) view.findViewById(R.id.msg04list_img);
+		msg04list_img = view.findViewById(R.id.msg04list_img);
 		getlist();
 		return view;
 	}
@@ -66,8 +67,8 @@ public class MSGFragments04 extends Fragment {
 		@Override
 		public void onResponse(String json) {
 			try {
-				JSONObject test = new JSONObject(json);
-				JSONObject data = test.getJSONObject("data");
+				JSONObject obj = new JSONObject(json);
+				JSONObject data = obj.getJSONObject("data");
 				JSONObject response = data.getJSONObject("response");
 				JSONArray jarr = response.getJSONArray("datas");
 				int listcount = 0;
@@ -133,7 +134,7 @@ public class MSGFragments04 extends Fragment {
 
 		VolleyManager.requestVolley(param,
 				"https://im.service.example/api/app/apprequestmsginfoapi/getpublicmsgdata",
-				1, checkbacklistener, C.errorListener,
+				Request.Method.POST, checkbacklistener, C.errorListener,
 				C.mQueue);
 
 	}
