@@ -39,7 +39,7 @@ public class Dlg1Activity extends Activity {
             map.put("name", srhstr[i]);
             maps.add(map);
         }
-        dlg1list = (ListView) findViewById(R.id.dlg1list);
+        dlg1list = findViewById(R.id.dlg1list);
         SimpleAdapter adapter = new SimpleAdapter(
                 this,
                 maps,

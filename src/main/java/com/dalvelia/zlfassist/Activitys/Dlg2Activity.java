@@ -31,7 +31,7 @@ public class Dlg2Activity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dlg2);
-        dlg2_txt1 = (TextView) findViewById(R.id.dlg2_txt1);
+        dlg2_txt1 = findViewById(R.id.dlg2_txt1);
         String ShowRules = "";
         try {
             // The extra is expected to be a JSON string with a ShowRules field; if the extra is
@@ -50,8 +50,8 @@ public class Dlg2Activity extends Activity {
                 setdy();
             }
         });
-        dlg2_rg1 = (RadioGroup) findViewById(R.id.dlg2_rg1);
-        dlg2_rg2 = (RadioGroup) findViewById(R.id.dlg2_rg2);
+        dlg2_rg1 = findViewById(R.id.dlg2_rg1);
+        dlg2_rg2 = findViewById(R.id.dlg2_rg2);
         // Pre-checking the first buttons keeps setdy from reading an empty group and matches the
         // value 1 the locals start with.
         dlg2_rg1.check(R.id.dlg2_rg1_btn1);

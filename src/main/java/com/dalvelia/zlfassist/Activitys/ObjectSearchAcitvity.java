@@ -59,9 +59,9 @@ public class ObjectSearchAcitvity extends BasicActivity {
 
         objkey = getIntent().getStringExtra("objkey");
 
-        head2_txt = (TextView) findViewById(R.id.head2_txt);
-        search_txt = (EditText) findViewById(R.id.et_search_keyword);
-        head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+        head2_txt = findViewById(R.id.head2_txt);
+        search_txt = findViewById(R.id.et_search_keyword);
+        head2_left_img = findViewById(R.id.head2_left_img);
         switch (objkey) {
             case "media"://期刊检索
                 typeid = 6;
@@ -110,7 +110,7 @@ public class ObjectSearchAcitvity extends BasicActivity {
                 return false;
             }
         });
-        search_list = (DropDownListView) findViewById(R.id.search_list);
+        search_list = findViewById(R.id.search_list);
         search_list.setOnBottomListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

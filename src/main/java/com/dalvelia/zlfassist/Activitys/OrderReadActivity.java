@@ -44,8 +44,8 @@ public class OrderReadActivity extends BasicActivity {
 		
 		shbs = new ArrayList<SearchHistoryBean2>();
 		
-		head2_txt=(TextView) findViewById(R.id.head2_txt);
-		head2_left_img=(ImageView) findViewById(R.id.head2_left_img);
+		head2_txt=findViewById(R.id.head2_txt);
+		head2_left_img=findViewById(R.id.head2_left_img);
 		head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 		head2_left_img.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -55,8 +55,8 @@ public class OrderReadActivity extends BasicActivity {
 		});
 		head2_txt.setText("订阅");
 		
-		orderread_list=(ListView) findViewById(R.id.orderread_list);
-		orderread_list_img=(ImageView) findViewById(R.id.orderread_list_img);
+		orderread_list=findViewById(R.id.orderread_list);
+		orderread_list_img=findViewById(R.id.orderread_list_img);
 		getlist();
 	}
 	

@@ -69,10 +69,10 @@ public class SearchActivity2 extends BasicActivity {
 		searchHistory = new ArrayList<>();
 		hotWords = new ArrayList<>();
 		artlic_list = new ArrayList<>();
-		head2_txt = (TextView) findViewById(R.id.head2_txt);
+		head2_txt = findViewById(R.id.head2_txt);
 		head2_txt.setText("文章检索");
 
-		head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+		head2_left_img = findViewById(R.id.head2_left_img);
 		head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 		head2_left_img.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -81,9 +81,9 @@ public class SearchActivity2 extends BasicActivity {
 			}
 		});
 
-		search_bar_txt = (TextView) findViewById(R.id.search_bar_txt);
+		search_bar_txt = findViewById(R.id.search_bar_txt);
 
-		search_gv1_txt = (TextView) findViewById(R.id.search_gv1_txt);
+		search_gv1_txt = findViewById(R.id.search_gv1_txt);
 		search_gv1_txt_btn = findViewById(R.id.search_gv1_txt_btn);
 		search_gv1_txt_btn.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -96,10 +96,10 @@ public class SearchActivity2 extends BasicActivity {
 		});
 
 
-		search_rl = (RelativeLayout) findViewById(R.id.search_rl);
+		search_rl = findViewById(R.id.search_rl);
 
 
-		search_txt = (EditText) findViewById(R.id.et_search_keyword);
+		search_txt = findViewById(R.id.et_search_keyword);
 		search_txt.setHint("请输入关键字检索");
 		search_txt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override
@@ -116,7 +116,7 @@ public class SearchActivity2 extends BasicActivity {
 			}
 		});
 
-		listview = (DropDownListView) findViewById(R.id.search_list);
+		listview = findViewById(R.id.search_list);
 		listview.setOnBottomListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -129,7 +129,7 @@ public class SearchActivity2 extends BasicActivity {
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				Search_article_bean item = (Search_article_bean) adapter.getList().get(position);
+				Search_article_bean item = adapter.getList().get(position);
 				ZKTopic zt = new ZKTopic();
 				zt.setTitleC(item.getTitle());
 				zt.setId(item.getId());
@@ -147,7 +147,7 @@ public class SearchActivity2 extends BasicActivity {
 				startActivity(intent);
 			}
 		});
-		searchup_btn = (View) findViewById(R.id.searchup_btn);
+		searchup_btn = findViewById(R.id.searchup_btn);
 		searchup_btn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -161,7 +161,7 @@ public class SearchActivity2 extends BasicActivity {
 		});
 
 
-		searchup_btn2 = (View) findViewById(R.id.searchup_btn2);
+		searchup_btn2 = findViewById(R.id.searchup_btn2);
 		searchup_btn2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -170,7 +170,7 @@ public class SearchActivity2 extends BasicActivity {
 			}
 		});
 
-		srchkey = (TextView) findViewById(R.id.srchkey);
+		srchkey = findViewById(R.id.srchkey);
 		srchkey.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -180,8 +180,8 @@ public class SearchActivity2 extends BasicActivity {
 		});
 
 
-		search_gv1 = (GridView) findViewById(R.id.search_gv1);
-		search_gv2 = (GridView) findViewById(R.id.search_gv2);
+		search_gv1 = findViewById(R.id.search_gv1);
+		search_gv2 = findViewById(R.id.search_gv2);
 		search_gv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -202,8 +202,8 @@ public class SearchActivity2 extends BasicActivity {
 		});
 
 
-		search_wordsview = (View) findViewById(R.id.search_wordsview);
-		search_listview = (View) findViewById(R.id.search_listview);
+		search_wordsview = findViewById(R.id.search_wordsview);
+		search_listview = findViewById(R.id.search_listview);
 
 		setSchhtrs();
 		gethotwords();

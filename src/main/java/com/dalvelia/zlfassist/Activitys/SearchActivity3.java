@@ -77,9 +77,9 @@ public class SearchActivity3 extends BasicActivity {
 		itemFollows_List=new ArrayList<ItemFollows>();
 		attention_List=new ArrayList<ItemFollows>();
 		
-		head2_txt=(TextView)findViewById(R.id.head2_txt);
+		head2_txt=findViewById(R.id.head2_txt);
 		head2_txt.setText("期刊检索");
-		head2_left_img=(ImageView)findViewById(R.id.head2_left_img);
+		head2_left_img=findViewById(R.id.head2_left_img);
 		head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 		head2_left_img.setOnClickListener(new OnClickListener() {
 			@Override
@@ -87,9 +87,9 @@ public class SearchActivity3 extends BasicActivity {
 				finish();
 			}
 		});
-		search_bar_txt=(TextView)findViewById(R.id.search_bar_txt);
-		search_rl=(RelativeLayout)findViewById(R.id.search_rl);
-		search_txt = (EditText) findViewById(R.id.et_search_keyword);
+		search_bar_txt=findViewById(R.id.search_bar_txt);
+		search_rl=findViewById(R.id.search_rl);
+		search_txt = findViewById(R.id.et_search_keyword);
 		search_txt.setHint("请输入关键字检索");
 		
 		search_txt.setOnEditorActionListener(new OnEditorActionListener() {
@@ -107,7 +107,7 @@ public class SearchActivity3 extends BasicActivity {
 			}
 		});
 		
-		search_list=(DropDownListView)findViewById(R.id.search_list);
+		search_list=findViewById(R.id.search_list);
 		search_list.setOnBottomListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -138,7 +138,7 @@ public class SearchActivity3 extends BasicActivity {
 			msg3.what = 1;
 			keyboard_handler.sendMessageDelayed(msg3, 700);
 		}
-		searchup_btn=(View)findViewById(R.id.searchup_btn);
+		searchup_btn=findViewById(R.id.searchup_btn);
 		searchup_btn.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {

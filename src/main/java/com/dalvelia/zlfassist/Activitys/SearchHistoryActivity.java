@@ -41,8 +41,8 @@ public class SearchHistoryActivity extends BasicActivity{
 		setContentView(R.layout.activity_searchhistory);
 		shbs=new ArrayList<SearchHistoryBean>();
 		
-		head2_txt=(TextView)findViewById(R.id.head2_txt);
-		head2_left_img=(ImageView)findViewById(R.id.head2_left_img);
+		head2_txt=findViewById(R.id.head2_txt);
+		head2_left_img=findViewById(R.id.head2_left_img);
 		head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 		head2_left_img.setOnClickListener(new OnClickListener() {
 			@Override
@@ -52,7 +52,7 @@ public class SearchHistoryActivity extends BasicActivity{
 		});
 		head2_txt.setText("检索历史");
 		
-		search_list=(DropDownListView)findViewById(R.id.search_list);
+		search_list=findViewById(R.id.search_list);
 		search_list.setOnBottomListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {

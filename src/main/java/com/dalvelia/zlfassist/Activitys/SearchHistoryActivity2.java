@@ -45,8 +45,8 @@ public class SearchHistoryActivity2 extends BasicActivity{
 		setContentView(R.layout.activity_searchhistory);
 		shbs=new ArrayList<SearchHistoryBean2>();
 		
-		head2_txt=(TextView)findViewById(R.id.head2_txt);
-		head2_left_img=(ImageView)findViewById(R.id.head2_left_img);
+		head2_txt=findViewById(R.id.head2_txt);
+		head2_left_img=findViewById(R.id.head2_left_img);
 		head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 		head2_left_img.setOnClickListener(new OnClickListener() {
 			@Override
@@ -56,7 +56,7 @@ public class SearchHistoryActivity2 extends BasicActivity{
 		});
 		head2_txt.setText("检索历史");
 		
-		search_list=(ListView)findViewById(R.id.search_list);
+		search_list=findViewById(R.id.search_list);
 		search_list.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

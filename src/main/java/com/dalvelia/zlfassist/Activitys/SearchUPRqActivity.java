@@ -53,8 +53,8 @@ public class SearchUPRqActivity extends BasicActivity {
         setContentView(R.layout.activity_search_uprq);
 
         artlic_list = new ArrayList<Search_article_bean>();
-        head2_txt = (TextView) findViewById(R.id.head2_txt);
-        head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+        head2_txt = findViewById(R.id.head2_txt);
+        head2_left_img = findViewById(R.id.head2_left_img);
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
         head2_left_img.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -65,9 +65,9 @@ public class SearchUPRqActivity extends BasicActivity {
         head2_txt.setText("");
 
 
-        search_uprq_txt = (TextView) findViewById(R.id.search_uprq_txt);
+        search_uprq_txt = findViewById(R.id.search_uprq_txt);
 
-        listview = (DropDownListView) findViewById(R.id.searchup_list);
+        listview = findViewById(R.id.searchup_list);
 
         listview.setOnBottomListener(new View.OnClickListener() {
             @Override
@@ -88,7 +88,7 @@ public class SearchUPRqActivity extends BasicActivity {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Search_article_bean article_bean = (Search_article_bean) adapter.getList().get(position);
+                Search_article_bean article_bean = adapter.getList().get(position);
                 ZKTopic zkt = new ZKTopic();
                 zkt.setTitleC(article_bean.getTitle());
                 zkt.setId(article_bean.getId());

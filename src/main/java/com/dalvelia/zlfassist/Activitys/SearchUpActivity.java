@@ -342,44 +342,44 @@ public class SearchUpActivity extends BasicActivity {
 
 		setContentView(R.layout.activity_searchup);
 
-		head2_txt = (TextView) this.findViewById(R.id.head2_txt);
+		head2_txt = this.findViewById(R.id.head2_txt);
 		head2_txt.setText("高级搜索");
-		head2_left_img = (ImageView) this.findViewById(R.id.head2_left_img);
+		head2_left_img = this.findViewById(R.id.head2_left_img);
 		head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 
-		searchup_txt_btn1 = (TextView) this
+		searchup_txt_btn1 = this
 				.findViewById(R.id.searchup_txt_btn1);
-		searchup_txt_btn2 = (TextView) this
+		searchup_txt_btn2 = this
 				.findViewById(R.id.searchup_txt_btn2);
-		searchup_txt_btn3 = (TextView) this
+		searchup_txt_btn3 = this
 				.findViewById(R.id.searchup_txt_btn3);
-		searchup_txt_btn4 = (TextView) this
+		searchup_txt_btn4 = this
 				.findViewById(R.id.searchup_txt_btn4);
-		searchup_txt_btn5 = (TextView) this
+		searchup_txt_btn5 = this
 				.findViewById(R.id.searchup_txt_btn5);
-		searchup_txt_btn6 = (TextView) this
+		searchup_txt_btn6 = this
 				.findViewById(R.id.searchup_txt_btn6);
-		searchup_txt_btn7 = (TextView) this
+		searchup_txt_btn7 = this
 				.findViewById(R.id.searchup_txt_btn7);
-		searchup_txt_btn8 = (TextView) this
+		searchup_txt_btn8 = this
 				.findViewById(R.id.searchup_txt_btn8);
-		searchup_txt_btn9 = (TextView) this
+		searchup_txt_btn9 = this
 				.findViewById(R.id.searchup_txt_btn9);
-		searchup_txt_btn10 = (TextView) this
+		searchup_txt_btn10 = this
 				.findViewById(R.id.searchup_txt_btn10);
-		searchup_txt_btn11 = (TextView) this
+		searchup_txt_btn11 = this
 				.findViewById(R.id.searchup_txt_btn11);
-		searchup_txt_btn12 = (TextView) this
+		searchup_txt_btn12 = this
 				.findViewById(R.id.searchup_txt_btn12);
-		searchup_txt_btn8_1 = (View) this
+		searchup_txt_btn8_1 = this
 				.findViewById(R.id.searchup_txt_btn8_1);
-		searchup_txt_btn9_1 = (View) this
+		searchup_txt_btn9_1 = this
 				.findViewById(R.id.searchup_txt_btn9_1);
-		searchup_search_btn = (View) this.findViewById(R.id.searchup_search_btn);
+		searchup_search_btn = this.findViewById(R.id.searchup_search_btn);
 
-		searchup_edit1 = (EditText) this.findViewById(R.id.searchup_edit1);
-		searchup_edit2 = (EditText) this.findViewById(R.id.searchup_edit2);
-		searchup_edit3 = (EditText) this.findViewById(R.id.searchup_edit3);
+		searchup_edit1 = this.findViewById(R.id.searchup_edit1);
+		searchup_edit2 = this.findViewById(R.id.searchup_edit2);
+		searchup_edit3 = this.findViewById(R.id.searchup_edit3);
 
 		int currentyear = Calendar.getInstance().get(Calendar.YEAR);
 

@@ -54,14 +54,14 @@ public class ItemFollowsAdapter4 extends AdapterBase<ItemFollows>{
                              ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.item_follows4, null);
-        TextView txt1 = (TextView) v.findViewById(R.id.tv_follow_txt1);
-        TextView txt2 = (TextView) v.findViewById(R.id.tv_follow_txt2);
-        TextView txt3 = (TextView) v.findViewById(R.id.tv_follow_txt3);
-        TextView txt4 = (TextView) v.findViewById(R.id.tv_follow_txt4);
-        TextView txt5 = (TextView) v.findViewById(R.id.tv_follow_txt5);
-        TextView txt6 = (TextView) v.findViewById(R.id.tv_follow_txt6);
-        LinearLayout lv = (LinearLayout) v.findViewById(R.id.tv_follow_lv);
-        NetworkImageView img = (NetworkImageView) v.findViewById(R.id.newlist_niv);//期刊封面
+        TextView txt1 = v.findViewById(R.id.tv_follow_txt1);
+        TextView txt2 = v.findViewById(R.id.tv_follow_txt2);
+        TextView txt3 = v.findViewById(R.id.tv_follow_txt3);
+        TextView txt4 = v.findViewById(R.id.tv_follow_txt4);
+        TextView txt5 = v.findViewById(R.id.tv_follow_txt5);
+        TextView txt6 = v.findViewById(R.id.tv_follow_txt6);
+        LinearLayout lv = v.findViewById(R.id.tv_follow_lv);
+        NetworkImageView img = v.findViewById(R.id.newlist_niv);//期刊封面
 
         String text = "作品数:" + mList.get(position).getZkfwcount()
                 + " " + "被引量:" + mList.get(position).getBycount();

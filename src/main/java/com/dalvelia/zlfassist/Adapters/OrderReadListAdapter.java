@@ -59,11 +59,11 @@ public class OrderReadListAdapter extends BaseAdapter implements View.OnClickLis
 		
 		view=LayoutInflater.from(mc).inflate(R.layout.searchhistorylist_item, null, false);
 		
-		TextView txt1=(TextView)view.findViewById(R.id.list_item_txt1);
-		TextView txt2=(TextView)view.findViewById(R.id.list_item_txt2);
-		ImageView btn=(ImageView)view.findViewById(R.id.ist_item_btn);
+		TextView txt1=view.findViewById(R.id.list_item_txt1);
+		TextView txt2=view.findViewById(R.id.list_item_txt2);
+		ImageView btn=view.findViewById(R.id.ist_item_btn);
 		
-		View vv=(View)view.findViewById(R.id.shh_item);
+		View vv=view.findViewById(R.id.shh_item);
 		
 		if(index%2==0)
 			vv.setBackgroundColor(mc.getResources().getColor(R.color.main_listred));

@@ -52,8 +52,8 @@ public class SearchHistoryListAdapter extends BaseAdapter {
 		
 		view=LayoutInflater.from(mc).inflate(R.layout.searchhistorylist_item, null, false);
 		
-		TextView txt1=(TextView)view.findViewById(R.id.list_item_txt1);
-		TextView txt2=(TextView)view.findViewById(R.id.list_item_txt2);
+		TextView txt1=view.findViewById(R.id.list_item_txt1);
+		TextView txt2=view.findViewById(R.id.list_item_txt2);
 		
 		txt1.setText(this.mlist.get(index).getShowText());
 		

@@ -56,10 +56,10 @@ public class SearchHistoryListAdapter2 extends BaseAdapter implements View.OnCli
 		
 		view=LayoutInflater.from(mc).inflate(R.layout.searchhistorylist_item, null, false);
 		
-		TextView txt1=(TextView)view.findViewById(R.id.list_item_txt1);
-		TextView txt2=(TextView)view.findViewById(R.id.list_item_txt2);
+		TextView txt1=view.findViewById(R.id.list_item_txt1);
+		TextView txt2=view.findViewById(R.id.list_item_txt2);
 		
-		View vv=(View)view.findViewById(R.id.shh_item);
+		View vv=view.findViewById(R.id.shh_item);
 		
 		txt2.setVisibility(View.VISIBLE);
 		// The tag holds the row index. onClick uses it to find the bean behind the tapped view.

@@ -44,7 +44,7 @@ public class SearchWordsAdapter extends BaseAdapter {
 		
 		view=LayoutInflater.from(mc).inflate(R.layout.searchwords_item, null, false);
 		
-		TextView tv=(TextView)view.findViewById(R.id.searchwords_item_tv);
+		TextView tv=view.findViewById(R.id.searchwords_item_tv);
 		tv.setText(this.mstr.get(index));
 		
 		return view;

@@ -35,14 +35,14 @@ public class ZKTopicListAdapter3 extends AdapterBase<Search_article_bean> implem
     protected View getExView(final int pos, View v, ViewGroup p) {
 
         v = LayoutInflater.from(context).inflate(R.layout.item_content2,null);
-        TextView tv_title = (TextView) v.findViewById(R.id.tv_topic_title);
-        TextView tv_writer = (TextView) v.findViewById(R.id.tv_topic_writer);
+        TextView tv_title = v.findViewById(R.id.tv_topic_title);
+        TextView tv_writer = v.findViewById(R.id.tv_topic_writer);
         // In this adapter tv_period is bound to tv_topic_04, not to tv_topic_perodical.
-        TextView tv_period = (TextView) v.findViewById(R.id.tv_topic_04);
-        TextView tv_perodical = (TextView) v.findViewById(R.id.tv_topic_perodical);
-        TextView tv_imburse = (TextView) v.findViewById(R.id.tv_topic_imburse);
-        TextView tv_abst = (TextView) v.findViewById(R.id.tv_topic_abst);
-        TextView tv_keyword = (TextView) v.findViewById(R.id.tv_topic_keyword);
+        TextView tv_period = v.findViewById(R.id.tv_topic_04);
+        TextView tv_perodical = v.findViewById(R.id.tv_topic_perodical);
+        TextView tv_imburse = v.findViewById(R.id.tv_topic_imburse);
+        TextView tv_abst = v.findViewById(R.id.tv_topic_abst);
+        TextView tv_keyword = v.findViewById(R.id.tv_topic_keyword);
 
         Search_article_bean temp = mList.get(pos);
 
