@@ -7,6 +7,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.R;
 import com.dalvelia.zlfassist.constant.C;
@@ -100,7 +101,7 @@ public class Dlg2Activity extends Activity {
         // calls.
         pmapss.put("param", BaseTools.getparamjosnstr(maps));
         pmapss.put("sign", BaseTools.getsignstr("addorderread", maps));
-        VolleyManager.requestVolley(pmapss, "https://api.journals.example/api/app/appuserinfo/addorderread",1, backlistener, C.errorListener, C.mQueue);
+        VolleyManager.requestVolley(pmapss, "https://api.journals.example/api/app/appuserinfo/addorderread",Request.Method.POST, backlistener, C.errorListener, C.mQueue);
 
     }
     Response.Listener<String> backlistener = new Response.Listener<String>() {

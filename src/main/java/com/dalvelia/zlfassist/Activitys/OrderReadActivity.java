@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.Adapters.OrderReadListAdapter;
 import com.dalvelia.zlfassist.R;
@@ -72,7 +73,7 @@ public class OrderReadActivity extends BasicActivity {
 		backst.put("param",BaseTools.getparamjosnstr(netgparams));
 		backst.put("sign",BaseTools.getsignstr("getorderreadlist", netgparams));
 		
-		VolleyManager.requestVolley(backst, "https://interface.journals.example/api/app/appuserinfo/getorderreadlist", 1, backlistener,C.errorListener,C.mQueue);
+		VolleyManager.requestVolley(backst, "https://interface.journals.example/api/app/appuserinfo/getorderreadlist", Request.Method.POST, backlistener,C.errorListener,C.mQueue);
 	}
 	Response.Listener<String> backlistener = new Response.Listener<String>() {
 		@Override
@@ -140,7 +141,7 @@ public class OrderReadActivity extends BasicActivity {
 		backst.put("param",BaseTools.getparamjosnstr(netgparams));
 		backst.put("sign",BaseTools.getsignstr("setorderreadstatus", netgparams));
 		
-		VolleyManager.requestVolley(backst, "https://interface.journals.example/api/app/appuserinfo/setorderreadstatus", 1, C.backdonothing,C.errorListener,C.mQueue);
+		VolleyManager.requestVolley(backst, "https://interface.journals.example/api/app/appuserinfo/setorderreadstatus", Request.Method.POST, C.backdonothing,C.errorListener,C.mQueue);
 		
 		shbs.remove(shbs.get(pos));
 		adapter.notifyDataSetChanged();

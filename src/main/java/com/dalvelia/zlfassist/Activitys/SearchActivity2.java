@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.Adapters.SearchWordsAdapter;
 import com.dalvelia.zlfassist.Adapters.ZKTopicListAdapter3;
@@ -278,7 +279,7 @@ public class SearchActivity2 extends BasicActivity {
 		params1.put("param", BaseTools.getparamjosnstr(netgparams));
 		params1.put("sign", BaseTools.getsignstr("getapiarticlesearchresult", netgparams));
 
-		VolleyManager.requestVolley(params1, "https://interface.example/api/app/appsearch/getapiarticlesearchresult", 1, backlistener, C.errorListener, C.mQueue);
+		VolleyManager.requestVolley(params1, "https://interface.example/api/app/appsearch/getapiarticlesearchresult", Request.Method.POST, backlistener, C.errorListener, C.mQueue);
 	}
 
 	/**
@@ -293,7 +294,7 @@ public class SearchActivity2 extends BasicActivity {
 		params1.put("param", BaseTools.getparamjosnstr(netgparams));
 		params1.put("sign", BaseTools.getsignstr("gethotwords", netgparams));
 
-		VolleyManager.requestVolley(params1, "https://interface.example/api/app/appsearch/gethotwords", 1, hotwords_backlistener, C.errorListener, C.mQueue);
+		VolleyManager.requestVolley(params1, "https://interface.example/api/app/appsearch/gethotwords", Request.Method.POST, hotwords_backlistener, C.errorListener, C.mQueue);
 	}
 
 	Response.Listener<String> backlistener = new Response.Listener<String>() {

@@ -13,6 +13,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 import android.widget.TextView.OnEditorActionListener;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.Adapters.ItemFollowsAdapter4;
 import com.dalvelia.zlfassist.R;
@@ -95,7 +97,7 @@ public class SearchActivity3 extends BasicActivity {
 		search_txt.setOnEditorActionListener(new OnEditorActionListener() {
 
 			public boolean onEditorAction(TextView v, int action,KeyEvent event) {
-				if (action == 0 || action == 3) {
+				if (action == EditorInfo.IME_NULL || action == EditorInfo.IME_ACTION_SEARCH) {
 					if (event != null) {
 						hideKeybord();
 						customProgressDialog.show();
@@ -147,7 +149,7 @@ public class SearchActivity3 extends BasicActivity {
 					page=1;
 					search();
 				}else{
-					Toast.makeText(SearchActivity3.this, "请输入期刊检索关键词！", 0).show();
+					Toast.makeText(SearchActivity3.this, "请输入期刊检索关键词！", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
@@ -257,7 +259,7 @@ public class SearchActivity3 extends BasicActivity {
 		params.put("param", BaseTools.getparamjosnstr(netgparams));
 		params.put("sign", BaseTools.getsignstr("getapijournalsearchresult", netgparams));
 		String url = "https://interface.dalvelia.com/api/app/appsearch/getapijournalsearchresult";
-		VolleyManager.requestVolley(params, url, 1,backlistener2, C.errorListener, C.mQueue);
+		VolleyManager.requestVolley(params, url, Request.Method.POST,backlistener2, C.errorListener, C.mQueue);
 	}
 	
 }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.Adapters.SearchHistoryListAdapter2;
 import com.dalvelia.zlfassist.R;
@@ -123,7 +124,7 @@ public class SearchHistoryActivity2 extends BasicActivity{
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("param", BaseTools.getparamjosnstr(netgparams));
 		params.put("sign", BaseTools.getsignstr("apihistory", netgparams));
-		VolleyManager.requestVolley(params, "https://interface.dalvelia.com/api/app/appsearch/apihistory", 1, backlistener,C.errorListener, C.mQueue);
+		VolleyManager.requestVolley(params, "https://interface.dalvelia.com/api/app/appsearch/apihistory", Request.Method.POST, backlistener,C.errorListener, C.mQueue);
 	}
 
 
