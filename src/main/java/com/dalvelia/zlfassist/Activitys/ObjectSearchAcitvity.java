@@ -101,7 +101,7 @@ public class ObjectSearchAcitvity extends BasicActivity {
                                           KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (event != null) {
-                        hideKeybord();
+                        hideKeyboard();
                         customProgressDialog.show();
                         page = 1;
                         search();
@@ -157,7 +157,7 @@ public class ObjectSearchAcitvity extends BasicActivity {
     }
 
     //隐藏软键盘
-    private void hideKeybord() {
+    private void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm.isActive()) {
             imm.hideSoftInputFromWindow(search_txt.getWindowToken(), 0);
@@ -175,17 +175,17 @@ public class ObjectSearchAcitvity extends BasicActivity {
         }
     };
 
-    private void mcattention(int Type, int nid) {
+    private void mcattention(int type, int position) {
         netgparams = new LinkedHashMap<String, String>();
         netgparams.put("userid", C.struserid);
-        if (Type == 1) {
-            netgparams.put("objectid", itemFollows_List.get(nid).getId());
+        if (type == 1) {
+            netgparams.put("objectid", itemFollows_List.get(position).getId());
             netgparams.put("objecttype", typeid + "");
             netgparams.put("curfwcount", "");
             netgparams.put("curbycount", "");
             netgparams.put("machinecode", C.strmachinecode);
         } else {
-            netgparams.put("objectid", itemFollows_List.get(nid).getId());
+            netgparams.put("objectid", itemFollows_List.get(position).getId());
         }
 
     }
@@ -225,19 +225,19 @@ public class ObjectSearchAcitvity extends BasicActivity {
                 customProgressDialog.dismiss();
             }
             try {
-                ArrayList<ItemFollows> searc_List = ItemFollows.formList(str);
+                ArrayList<ItemFollows> result_List = ItemFollows.formList(str);
 
                 if (page == 1) {
                     itemFollows_List.clear();
-                    itemFollows_List.addAll(searc_List);
+                    itemFollows_List.addAll(result_List);
                     adapter = new ItemFollowsAdapter2(ObjectSearchAcitvity.this, itemFollows_List, mh, attention_List, null);
                     search_list.setAdapter(adapter);
                 } else {
-                    itemFollows_List.addAll(searc_List);
+                    itemFollows_List.addAll(result_List);
                     adapter.notifyDataSetChanged();
 
                 }
-                if (searc_List.size() < 7) {
+                if (result_List.size() < 7) {
                     search_list.setHasMore(false);
                 }
                 search_list.onBottomComplete();

@@ -84,8 +84,8 @@ public class OrderReadActivity extends BasicActivity {
 			}
 			try {
 				JSONObject outjor=new JSONObject(response);
-				String statescode=outjor.optString("StatusCode");
-				if(!statescode.equals("200"))
+				String statuscode=outjor.optString("StatusCode");
+				if(!statuscode.equals("200"))
 				{
 					return;
 				}

@@ -46,7 +46,7 @@ public class SearchActivity2 extends BasicActivity {
 
 	private int page = 1;
 	private ZKTopicListAdapter3 adapter;
-	private ArrayList<Search_article_bean> artlic_list;
+	private ArrayList<Search_article_bean> article_list;
 	private View search_gv1_txt_btn;
 	private TextView search_gv1_txt, search_bar_txt, head2_txt, srchkey;
 	private GridView search_gv1, search_gv2;
@@ -69,7 +69,7 @@ public class SearchActivity2 extends BasicActivity {
 		setContentView(R.layout.activity_search2);
 		searchHistory = new ArrayList<>();
 		hotWords = new ArrayList<>();
-		artlic_list = new ArrayList<>();
+		article_list = new ArrayList<>();
 		head2_txt = findViewById(R.id.head2_txt);
 		head2_txt.setText("文章检索");
 
@@ -107,7 +107,7 @@ public class SearchActivity2 extends BasicActivity {
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 				if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
 					if (event != null) {
-						hideKeybord();
+						hideKeyboard();
 						customProgressDialog.show();
 						page = 1;
 						search();
@@ -153,7 +153,7 @@ public class SearchActivity2 extends BasicActivity {
 			@Override
 			public void onClick(View v) {
 				if (search_txt.getText().toString().trim().length() > 0) {
-					hideKeybord();
+					hideKeyboard();
 					page = 1;
 					search();
 				} else
@@ -187,7 +187,7 @@ public class SearchActivity2 extends BasicActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				search_txt.setText(searchHistory.get(position));
-				hideKeybord();
+				hideKeyboard();
 				page = 1;
 				search();
 			}
@@ -196,7 +196,7 @@ public class SearchActivity2 extends BasicActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				search_txt.setText(hotWords.get(position));
-				hideKeybord();
+				hideKeyboard();
 				page = 1;
 				search();
 			}
@@ -206,7 +206,7 @@ public class SearchActivity2 extends BasicActivity {
 		search_wordsview = findViewById(R.id.search_wordsview);
 		search_listview = findViewById(R.id.search_listview);
 
-		setSchhtrs();
+		setSearchHistory();
 		gethotwords();
 
 		String keyword = getIntent().getStringExtra("keyword");
@@ -242,14 +242,14 @@ public class SearchActivity2 extends BasicActivity {
 
 	}
 
-	private void hideKeybord() {
+	private void hideKeyboard() {
 		InputMethodManager methodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 		if (methodManager.isActive()) {
 			methodManager.hideSoftInputFromWindow(search_txt.getWindowToken(), 0);
 		}
 	}
 
-	private void showKeybord() {
+	private void showKeyboard() {
 		InputMethodManager methodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 		methodManager.showSoftInput(search_txt, 0);
 	}
@@ -257,7 +257,7 @@ public class SearchActivity2 extends BasicActivity {
 	Handler keyboardHandler = new Handler() {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			showKeybord();
+			showKeyboard();
 		}
 	};
 
@@ -266,7 +266,7 @@ public class SearchActivity2 extends BasicActivity {
 		customProgressDialog.show();
 		search_wordsview.setVisibility(View.GONE);
 		search_listview.setVisibility(View.VISIBLE);
-		witshwds(search_txt.getText().toString().trim());
+		addSearchWord(search_txt.getText().toString().trim());
 		netgparams = new LinkedHashMap<>();
 		netgparams.put("userId", C.struserid);
 		netgparams.put("identifier", srhstrkey[cid]);
@@ -313,13 +313,13 @@ public class SearchActivity2 extends BasicActivity {
 					return;
 				}
 				if (page == 1)
-					artlic_list.clear();
+					article_list.clear();
 				JSONObject data = jsonObject.getJSONObject("Data");
 				JSONArray arr = data.getJSONArray("results");
 
-				String coutntstr = "为您找到 " + data.getInt("totalNum") + " 相关记录";
-				SpannableString ss = new SpannableString(coutntstr);
-				ss.setSpan(new ForegroundColorSpan(Color.RED), 5, coutntstr.indexOf(" 相关记录"), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+				String countstr = "为您找到 " + data.getInt("totalNum") + " 相关记录";
+				SpannableString ss = new SpannableString(countstr);
+				ss.setSpan(new ForegroundColorSpan(Color.RED), 5, countstr.indexOf(" 相关记录"), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 				search_bar_txt.setText(ss);
 
 
@@ -341,10 +341,10 @@ public class SearchActivity2 extends BasicActivity {
 					searchbean.set_abstract(rel.optString("_abstract"));
 					searchbean.setYear(rel.optString("year"));
 					searchbean.setGcnum(rel.optString("gcnum"));
-					artlic_list.add(searchbean);
+					article_list.add(searchbean);
 				}
 				if (page == 1) {
-					adapter = new ZKTopicListAdapter3(SearchActivity2.this, artlic_list, null);
+					adapter = new ZKTopicListAdapter3(SearchActivity2.this, article_list, null);
 					adapter.setshowtype(1);
 					listview.setAdapter(adapter);
 				} else {
@@ -353,7 +353,7 @@ public class SearchActivity2 extends BasicActivity {
 				if (arr.length() < 7)
 					listview.setHasMore(false);
 				listview.onBottomComplete();
-				if (artlic_list.isEmpty()) {
+				if (article_list.isEmpty()) {
 					listview.setVisibility(View.GONE);
 					search_rl.setVisibility(View.VISIBLE);
 				} else {
@@ -377,7 +377,7 @@ public class SearchActivity2 extends BasicActivity {
 	/**
 	 * 设置搜索词
 	 */
-	private void setSchhtrs() {
+	private void setSearchHistory() {
 		try {
 			String kword = C.ReadSearchWords(this).trim();
 			int count = 0;
@@ -408,7 +408,7 @@ public class SearchActivity2 extends BasicActivity {
 	/**
 	 * 记录搜索词
 	 */
-	private void witshwds(String kword) {
+	private void addSearchWord(String kword) {
 		for (String s : searchHistory) {
 			if (s.equals(kword))
 				return;

@@ -61,14 +61,14 @@ public class SearchActivity3 extends BasicActivity {
 	private ArrayList<ItemFollows> itemFollows_List;
 	private ArrayList<ItemFollows>attention_List;
 
-	private ItemFollowsAdapter4 adapter2;
+	private ItemFollowsAdapter4 adapter;
 	
 	@SuppressLint("HandlerLeak")
 	Handler keyboard_handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			showKeybord();
+			showKeyboard();
 		};
 	};
 
@@ -99,7 +99,7 @@ public class SearchActivity3 extends BasicActivity {
 			public boolean onEditorAction(TextView v, int action,KeyEvent event) {
 				if (action == EditorInfo.IME_NULL || action == EditorInfo.IME_ACTION_SEARCH) {
 					if (event != null) {
-						hideKeybord();
+						hideKeyboard();
 						customProgressDialog.show();
 						page = 1;
 						search();
@@ -136,16 +136,16 @@ public class SearchActivity3 extends BasicActivity {
 		}
 		
 		if(str==null){//弹出键盘
-			Message msg3 = new Message();
-			msg3.what = 1;
-			keyboard_handler.sendMessageDelayed(msg3, 700);
+			Message msg = new Message();
+			msg.what = 1;
+			keyboard_handler.sendMessageDelayed(msg, 700);
 		}
 		searchup_btn=findViewById(R.id.searchup_btn);
 		searchup_btn.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if(search_txt.getText().toString().trim().length()>0){
-					hideKeybord();
+					hideKeyboard();
 					page=1;
 					search();
 				}else{
@@ -158,7 +158,7 @@ public class SearchActivity3 extends BasicActivity {
  
 	
 	//隐藏键盘
-	private void hideKeybord(){
+	private void hideKeyboard(){
 		InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 		if (imm.isActive()) {
 			imm.hideSoftInputFromWindow(search_txt.getWindowToken(), 0);
@@ -166,12 +166,12 @@ public class SearchActivity3 extends BasicActivity {
 	}
 	
 	//显示键盘
-	private void showKeybord(){
+	private void showKeyboard(){
 		InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE); 
 		imm.showSoftInput(search_txt, 0);
 	}
 	
-	Response.Listener<String> backlistener2 = new Response.Listener<String>() {
+	Response.Listener<String> backlistener = new Response.Listener<String>() {
 		public void onResponse(String response) {
 			if (customProgressDialog != null && customProgressDialog.isShowing()) {
 				customProgressDialog.dismiss();
@@ -214,10 +214,10 @@ public class SearchActivity3 extends BasicActivity {
 						itemFollows_List.add(itemFollow);
 					}
 					if (page == 1) {
-						adapter2 = new ItemFollowsAdapter4(SearchActivity3.this, itemFollows_List, keyboard_handler,attention_List, null);
-						search_list.setAdapter(adapter2);
+						adapter = new ItemFollowsAdapter4(SearchActivity3.this, itemFollows_List, keyboard_handler,attention_List, null);
+						search_list.setAdapter(adapter);
 					} else {
-						adapter2.notifyDataSetChanged();
+						adapter.notifyDataSetChanged();
 					}
 					if (resultobjs.length() < 7) 
 						search_list.setHasMore(false);
@@ -259,7 +259,7 @@ public class SearchActivity3 extends BasicActivity {
 		params.put("param", BaseTools.getparamjosnstr(netgparams));
 		params.put("sign", BaseTools.getsignstr("getapijournalsearchresult", netgparams));
 		String url = "https://interface.dalvelia.com/api/app/appsearch/getapijournalsearchresult";
-		VolleyManager.requestVolley(params, url, Request.Method.POST,backlistener2, C.errorListener, C.mQueue);
+		VolleyManager.requestVolley(params, url, Request.Method.POST,backlistener, C.errorListener, C.mQueue);
 	}
 	
 }

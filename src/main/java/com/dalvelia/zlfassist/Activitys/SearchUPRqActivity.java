@@ -40,7 +40,7 @@ public class SearchUPRqActivity extends BasicActivity {
 
     private DropDownListView listview;
     private ZKTopicListAdapter3 adapter;
-    private ArrayList<Search_article_bean> artlic_list;
+    private ArrayList<Search_article_bean> article_list;
     private String searchFormat;
     private TextView head2_txt;
     private ImageView head2_left_img;
@@ -52,7 +52,7 @@ public class SearchUPRqActivity extends BasicActivity {
 
         setContentView(R.layout.activity_search_uprq);
 
-        artlic_list = new ArrayList<Search_article_bean>();
+        article_list = new ArrayList<Search_article_bean>();
         head2_txt = findViewById(R.id.head2_txt);
         head2_left_img = findViewById(R.id.head2_left_img);
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
@@ -75,11 +75,11 @@ public class SearchUPRqActivity extends BasicActivity {
 
                 // The page is advanced before the request. searchFormat must hold a format
                 // placeholder for the page number, and the formatted result must be JSON that
-                // searchBYjson can parse.
+                // searchByJson can parse.
                 page++;
                 // 加载下一页
                 String searchstr = String.format(searchFormat, page);
-                searchBYjson(searchstr);
+                searchByJson(searchstr);
             }
         });
 
@@ -114,17 +114,17 @@ public class SearchUPRqActivity extends BasicActivity {
         if (type == 0) {
             searchFormat = getIntent().getStringExtra("searchup_str");
             String searchstr = String.format(searchFormat, page);
-            searchBYjson(searchstr);
+            searchByJson(searchstr);
         } else {
             searchFormat = getIntent().getStringExtra("historyKey");
-            searchBYHistorykey(searchFormat);
+            searchByHistoryKey(searchFormat);
         }
 
     }
 
     private int page = 1;
 
-    private void searchBYjson(String searchup_str) {
+    private void searchByJson(String searchup_str) {
         customProgressDialog.show();
         try {
 
@@ -164,11 +164,11 @@ public class SearchUPRqActivity extends BasicActivity {
 
     }
 
-    private void searchBYHistorykey(String Historykey) {
+    private void searchByHistoryKey(String historyKey) {
         customProgressDialog.show();
         netgparams = new LinkedHashMap<>();
         netgparams.put("userId", C.struserid);
-        netgparams.put("historyKey", Historykey);
+        netgparams.put("historyKey", historyKey);
         // History search asks for a single page of up to 999 records.
         netgparams.put("pageNum", "1");
         netgparams.put("pageSize", "999");
@@ -215,14 +215,14 @@ public class SearchUPRqActivity extends BasicActivity {
                 // Page 1 replaces the list and later pages append to it, so a new first-page
                 // search never mixes with old rows.
                 if (page == 1) {
-                    artlic_list.clear();
+                    article_list.clear();
                 }
 
-                JSONObject ResultDataJson = dataJson.getJSONObject("Data");
-                JSONArray jarr = ResultDataJson.getJSONArray("results");
+                JSONObject resultDataJson = dataJson.getJSONObject("Data");
+                JSONArray jarr = resultDataJson.getJSONArray("results");
 
 
-                String showNum = "为您找到 " + ResultDataJson.getInt("totalNum") + " 相关记录";
+                String showNum = "为您找到 " + resultDataJson.getInt("totalNum") + " 相关记录";
                 SpannableString spannableString = new SpannableString(showNum);
 
                 // Index 5 is just past "为您找到 ", so the red span covers only the number: for
@@ -253,13 +253,13 @@ public class SearchUPRqActivity extends BasicActivity {
                     topic.setYear(json.optString("year"));
                     topic.setGcnum(json.optString("gcnum"));
 
-                    artlic_list.add(topic);
+                    article_list.add(topic);
 
                 }
                 // The adapter is only created on page 1; later pages depend on the adapter built
                 // then and only tell it the shared list grew.
                 if (page == 1) {
-                    adapter = new ZKTopicListAdapter3(SearchUPRqActivity.this, artlic_list, null);
+                    adapter = new ZKTopicListAdapter3(SearchUPRqActivity.this, article_list, null);
                     adapter.setshowtype(1);
                     listview.setAdapter(adapter);
                 } else {

@@ -37,7 +37,7 @@ public class SearchUpActivity extends BasicActivity {
 	private ImageView head2_left_img;
 	private static String[] items_years;
 	/**
-	 * The text before "=" is the field code. getstrtpye1 sends only the first character, so each
+	 * The text before "=" is the field code. getfieldidentifier sends only the first character, so each
 	 * entry must start with its one-letter code.
 	 */
 	private static String[] items1 = { "U=任意字段", "M=题名或关键词", "T=题名", "K=关键词",
@@ -280,7 +280,7 @@ public class SearchUpActivity extends BasicActivity {
 
 				if (items5 == null) // 学科领域尚未取回
 					break;
-				AlertDialog dialog7 = new AlertDialog.Builder(SearchUpActivity.this)
+				AlertDialog dialog9 = new AlertDialog.Builder(SearchUpActivity.this)
 						.setTitle("请选择")
 						.setMultiChoiceItems(items5, items5_2,
 								new DialogInterface.OnMultiChoiceClickListener() {
@@ -321,8 +321,8 @@ public class SearchUpActivity extends BasicActivity {
 										}
 									}
 								}).setNegativeButton("取消", null).create();
-				listView = dialog7.getListView();
-				dialog7.show();
+				listView = dialog9.getListView();
+				dialog9.show();
 				break;
 			case R.id.searchup_search_btn:
 				Intent intentsearchup = new Intent();
@@ -424,30 +424,30 @@ public class SearchUpActivity extends BasicActivity {
 	private String getsearchstr2() {
 		// 第一项
 		String FieldIdentifier1 = this
-				.getstrtpye1(searchup_txt_btn1.getText().toString());
+				.getfieldidentifier(searchup_txt_btn1.getText().toString());
 		String SearchKey1 = JSONObject.quote(searchup_edit1.getText().toString().trim()).replace("%", "%%");
 		String PreLogicalOperator1 = "null";
-		String IsExact1 = this.getstrtpye2(searchup_txt_btn2.getText()
+		String IsExact1 = this.getisexact(searchup_txt_btn2.getText()
 				.toString());
 		// 第二项
 		String FieldIdentifier2 = this
-				.getstrtpye1(searchup_txt_btn4.getText().toString());
+				.getfieldidentifier(searchup_txt_btn4.getText().toString());
 		String SearchKey2 = JSONObject.quote(searchup_edit2.getText().toString().trim()).replace("%", "%%");
 		String PreLogicalOperator2 = "null";
-		String IsExact2 = this.getstrtpye2(searchup_txt_btn5.getText()
+		String IsExact2 = this.getisexact(searchup_txt_btn5.getText()
 				.toString());
 
 		// 第三项
 		String FieldIdentifier3 = this
-				.getstrtpye1(searchup_txt_btn11.getText().toString());
+				.getfieldidentifier(searchup_txt_btn11.getText().toString());
 		String SearchKey3 = JSONObject.quote(searchup_edit3.getText().toString().trim()).replace("%", "%%");
 		String PreLogicalOperator3 = "null";
-		String IsExact3 = this.getstrtpye2(searchup_txt_btn12.getText()
+		String IsExact3 = this.getisexact(searchup_txt_btn12.getText()
 				.toString());
 
 		// The SearchKey and PreLogicalOperator values go in unquoted. Each key is already a quoted
 		// JSON string with "%" doubled, since the result is later used as a format pattern. The
-		// operators from getstrtpye3 carry their own quotes, and the default "null" becomes a JSON null.
+		// operators from getlogicaloperator carry their own quotes, and the default "null" becomes a JSON null.
 		String jsonstr1 = String.format(
 				"{\"FieldIdentifier\":\"%s\",\"SearchKey\":%s,"
 						+ "\"PreLogicalOperator\":%s,\"IsExact\":\"%s\"}",
@@ -459,7 +459,7 @@ public class SearchUpActivity extends BasicActivity {
 		// differ only in that value.
 		if (searchup_edit1.getText().toString().trim().length() > 0) {
 			PreLogicalOperator2 = this
-					.getstrtpye3(searchup_txt_btn3.getText().toString());
+					.getlogicaloperator(searchup_txt_btn3.getText().toString());
 			jsonstr2 = String
 					.format("{\"FieldIdentifier\":\"%s\",\"SearchKey\":%s,"
 							+ "\"PreLogicalOperator\":%s,\"IsExact\":\"%s\"}",
@@ -478,7 +478,7 @@ public class SearchUpActivity extends BasicActivity {
 		// then it cannot be the first entry.
 		if ((searchup_edit1.getText().toString().trim().length() > 0 || searchup_edit2
 				.getText().toString().trim().length() > 0)) {
-			PreLogicalOperator3 = this.getstrtpye3(searchup_txt_btn10.getText()
+			PreLogicalOperator3 = this.getlogicaloperator(searchup_txt_btn10.getText()
 					.toString());
 			jsonstr3 = String
 					.format("{\"FieldIdentifier\":\"%s\",\"SearchKey\":%s,"
@@ -545,14 +545,14 @@ public class SearchUpActivity extends BasicActivity {
 	/**
 	 * This returns the first character, for example "T=题名" gives "T". The text must not be empty.
 	 */
-	private String getstrtpye1(String strtype) {
+	private String getfieldidentifier(String strtype) {
 		return strtype.substring(0, 1);
 	}
 
 	/**
 	 * "精准" maps to "1", and any other text, including "模糊", maps to "0".
 	 */
-	private String getstrtpye2(String strtype) {
+	private String getisexact(String strtype) {
 		String str = "";
 		if (strtype.equals("精准"))
 			str += "1";
@@ -565,7 +565,7 @@ public class SearchUpActivity extends BasicActivity {
 	 * This returns a quoted JSON string, such as "与" giving "AND" in quotes, because the caller
 	 * inserts it unquoted. Text that matches none of the three gives an empty string.
 	 */
-	private String getstrtpye3(String strtype) {
+	private String getlogicaloperator(String strtype) {
 
 		String str = "";
 		if (strtype.equals("与"))

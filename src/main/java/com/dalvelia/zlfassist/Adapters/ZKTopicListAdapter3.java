@@ -21,9 +21,9 @@ public class ZKTopicListAdapter3 extends AdapterBase<Search_article_bean> implem
 
     private int type = 0;
 
-    public ZKTopicListAdapter3(Context con, ArrayList<Search_article_bean> strings, Handler mh) {
+    public ZKTopicListAdapter3(Context con, ArrayList<Search_article_bean> list, Handler mh) {
         context = con;
-        mList = strings;
+        mList = list;
         this.mh = mh;
     }
 
