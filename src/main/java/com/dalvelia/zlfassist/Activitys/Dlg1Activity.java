@@ -33,9 +33,8 @@ public class Dlg1Activity extends Activity {
         setContentView(R.layout.activity_dlg1);
 
         List<Map<String, Object>> maps = new ArrayList<Map<String, Object>>();
-        Map<String, Object> map = null;
         for (int i = 0; i < srhstr.length; i++) {
-            map = new LinkedHashMap();
+            Map<String, Object> map = new LinkedHashMap();
             map.put("name", srhstr[i]);
             maps.add(map);
         }

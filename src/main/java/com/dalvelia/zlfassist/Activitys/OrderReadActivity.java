@@ -111,7 +111,6 @@ public class OrderReadActivity extends BasicActivity {
 					orderread_list_img.setVisibility(View.GONE);
 				}
 			} catch (Exception e) {
-				String mystr=e.getMessage();
 			}
 		}
 	};
@@ -160,8 +159,7 @@ public class OrderReadActivity extends BasicActivity {
 	private void showdlg() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("取消订阅");
-		String nowdriverOBDSNmsg = "你确定取消该条订阅吗？";
-		builder.setMessage(nowdriverOBDSNmsg);
+		builder.setMessage("你确定取消该条订阅吗？");
 		builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int whichButton) {

@@ -232,9 +232,8 @@ public class SearchActivity2 extends BasicActivity {
 
 		if (requestCode == 102) {
 			if (resultCode == 1) {
-				int p = data.getIntExtra("cid", 0);
-				cid = p;
-				srchkey.setText(srhstr[p]);
+				cid = data.getIntExtra("cid", 0);
+				srchkey.setText(srhstr[cid]);
 
 			}
 		}

@@ -61,8 +61,7 @@ public class SearchHistoryActivity2 extends BasicActivity{
 		search_list.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				Intent intent;
-				intent = new Intent(SearchHistoryActivity2.this,SearchUPRqActivity.class);
+				Intent intent = new Intent(SearchHistoryActivity2.this,SearchUPRqActivity.class);
 				intent.putExtra("type", 1);
 				intent.putExtra("historyKey", shbs.get(position).getLngmysearhistoryGuid());
 				startActivity(intent);

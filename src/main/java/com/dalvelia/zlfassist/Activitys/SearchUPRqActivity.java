@@ -192,7 +192,7 @@ public class SearchUPRqActivity extends BasicActivity {
      * Both search paths share this listener, so it tells first and later pages apart only by the
      * page field.
      */
-    com.android.volley.Response.Listener<String> backlistener = new com.android.volley.Response.Listener<String>() {
+    Response.Listener<String> backlistener = new Response.Listener<String>() {
 
         @Override
         public void onResponse(String response) {
