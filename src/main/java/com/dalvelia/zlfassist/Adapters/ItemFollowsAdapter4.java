@@ -106,8 +106,8 @@ public class ItemFollowsAdapter4 extends AdapterBase<ItemFollows>{
                 lv.addView(txtt);
             }
         }
-        // The URL is whatever was stored on the item, such as by ItemFollowsAdapter3 during
-        // binding. An item never bound there carries no built cover URL.
+        // The URL is the item's journalimage, as SearchActivity3 (this adapter's only user) reads it
+        // from the journal search reply.
         img.setImageUrl(mList.get(position).getJournalimage(), C.gimageLoader);
         return v;
     }
