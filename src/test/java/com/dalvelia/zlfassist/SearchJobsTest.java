@@ -194,7 +194,7 @@ public class SearchJobsTest extends AppTestBase {
 
     @Test
     public void domainPickerBeforeTheDomainsHaveLoadedLeavesTheFilterOff() throws Exception {
-        Field domains = SearchUpActivity.class.getDeclaredField("items5");
+        Field domains = SearchUpActivity.class.getDeclaredField("items_domains");
         domains.setAccessible(true);
         domains.set(null, null); // none loaded yet, as on the screen's first start
         HttpServer failing = answer("{\"StatusCode\":\"500\"}", new AtomicInteger());

@@ -40,28 +40,28 @@ public class SearchUpActivity extends BasicActivity {
 	 * The text before "=" is the field code. getfieldidentifier sends only the first character, so each
 	 * entry must start with its one-letter code.
 	 */
-	private static String[] items1 = { "U=任意字段", "M=题名或关键词", "T=题名", "K=关键词",
+	private static String[] items_fields = { "U=任意字段", "M=题名或关键词", "T=题名", "K=关键词",
 			"R=文摘", "A=作者", "F=第一作者", "S=机构", "J=刊名", "C=分类号" };
-	private static String[] items2 = { "精准", "模糊" };
-	private static String[] items3 = { "与", "或", "非" };
-	private static String[] items4 = { "核心期刊", "EI来源期刊", "SCI来源期刊", "CAS来源期刊",
+	private static String[] items_exact = { "精准", "模糊" };
+	private static String[] items_operators = { "与", "或", "非" };
+	private static String[] items_journals = { "核心期刊", "EI来源期刊", "SCI来源期刊", "CAS来源期刊",
 			"CSCD来源期刊", "CSSCI来源期刊" };
 	/**
-	 * Each code here matches the label at the same index in items4, so both arrays must keep the
+	 * Each code here matches the label at the same index in items_journals, so both arrays must keep the
 	 * same order and length.
 	 */
-	private static String[] items4_1 = { "核心刊", "ei", "sci", "cas", "cscd", "cssci" };
-	private static String[] items5;
-	private static String[] items5_1;
-	private static boolean[] items4_2 = { false, false, false, false, false,
+	private static String[] items_journalcodes = { "核心刊", "ei", "sci", "cas", "cscd", "cssci" };
+	private static String[] items_domains;
+	private static String[] items_domainids;
+	private static boolean[] items_journalchecked = { false, false, false, false, false,
 			false };
-	private static boolean[] items5_2;
+	private static boolean[] items_domainchecked;
 	/**
 	 * "-1" means no journal filter. Otherwise this holds the chosen codes, each followed by a
 	 * comma.
 	 */
-	private String str_value4 = "-1";
-	private String str_value5 = "-1";
+	private String str_journalrange = "-1";
+	private String str_domainrange = "-1";
 	private static ListView listView;
 
 	private View.OnClickListener viewonclick = new View.OnClickListener() {
@@ -78,14 +78,14 @@ public class SearchUpActivity extends BasicActivity {
 				// shows.
 				new AlertDialog.Builder(SearchUpActivity.this)
 						.setTitle("请选择")
-						.setSingleChoiceItems(items1, 0,
+						.setSingleChoiceItems(items_fields, 0,
 								new DialogInterface.OnClickListener() {
 
 									@Override
 									public void onClick(DialogInterface dialog,
 											int which) {
 										searchup_txt_btn1
-												.setText(items1[which]);
+												.setText(items_fields[which]);
 										dialog.cancel();
 									}
 								}).show();
@@ -94,14 +94,14 @@ public class SearchUpActivity extends BasicActivity {
 			case R.id.searchup_txt_btn2:
 				new AlertDialog.Builder(SearchUpActivity.this)
 						.setTitle("请选择")
-						.setSingleChoiceItems(items2, 0,
+						.setSingleChoiceItems(items_exact, 0,
 								new DialogInterface.OnClickListener() {
 
 									@Override
 									public void onClick(DialogInterface dialog,
 											int which) {
 										searchup_txt_btn2
-												.setText(items2[which]);
+												.setText(items_exact[which]);
 										dialog.cancel();
 									}
 								}).show();
@@ -110,14 +110,14 @@ public class SearchUpActivity extends BasicActivity {
 			case R.id.searchup_txt_btn3:
 				new AlertDialog.Builder(SearchUpActivity.this)
 						.setTitle("请选择")
-						.setSingleChoiceItems(items3, 0,
+						.setSingleChoiceItems(items_operators, 0,
 								new DialogInterface.OnClickListener() {
 
 									@Override
 									public void onClick(DialogInterface dialog,
 											int which) {
 										searchup_txt_btn3
-												.setText(items3[which]);
+												.setText(items_operators[which]);
 										dialog.cancel();
 									}
 								}).show();
@@ -125,14 +125,14 @@ public class SearchUpActivity extends BasicActivity {
 			case R.id.searchup_txt_btn4:
 				new AlertDialog.Builder(SearchUpActivity.this)
 						.setTitle("请选择")
-						.setSingleChoiceItems(items1, 0,
+						.setSingleChoiceItems(items_fields, 0,
 								new DialogInterface.OnClickListener() {
 
 									@Override
 									public void onClick(DialogInterface dialog,
 											int which) {
 										searchup_txt_btn4
-												.setText(items1[which]);
+												.setText(items_fields[which]);
 										dialog.cancel();
 									}
 								}).show();
@@ -140,14 +140,14 @@ public class SearchUpActivity extends BasicActivity {
 			case R.id.searchup_txt_btn5:
 				new AlertDialog.Builder(SearchUpActivity.this)
 						.setTitle("请选择")
-						.setSingleChoiceItems(items2, 0,
+						.setSingleChoiceItems(items_exact, 0,
 								new DialogInterface.OnClickListener() {
 
 									@Override
 									public void onClick(DialogInterface dialog,
 											int which) {
 										searchup_txt_btn5
-												.setText(items2[which]);
+												.setText(items_exact[which]);
 										dialog.cancel();
 									}
 								}).show();
@@ -185,13 +185,13 @@ public class SearchUpActivity extends BasicActivity {
 			case R.id.searchup_txt_btn10:
 				new AlertDialog.Builder(SearchUpActivity.this)
 						.setTitle("请选择")
-						.setSingleChoiceItems(items3, 0,
+						.setSingleChoiceItems(items_operators, 0,
 								new DialogInterface.OnClickListener() {
 
 									@Override
 									public void onClick(DialogInterface dialog,
 											int which) {
-										searchup_txt_btn10.setText(items3[which]);
+										searchup_txt_btn10.setText(items_operators[which]);
 										dialog.cancel();
 									}
 								}).show();
@@ -199,14 +199,14 @@ public class SearchUpActivity extends BasicActivity {
 			case R.id.searchup_txt_btn11:
 				new AlertDialog.Builder(SearchUpActivity.this)
 						.setTitle("请选择")
-						.setSingleChoiceItems(items1, 0,
+						.setSingleChoiceItems(items_fields, 0,
 								new DialogInterface.OnClickListener() {
 
 									@Override
 									public void onClick(DialogInterface dialog,
 											int which) {
 										searchup_txt_btn11
-												.setText(items1[which]);
+												.setText(items_fields[which]);
 										dialog.cancel();
 									}
 								}).show();
@@ -214,14 +214,14 @@ public class SearchUpActivity extends BasicActivity {
 			case R.id.searchup_txt_btn12:
 				new AlertDialog.Builder(SearchUpActivity.this)
 						.setTitle("请选择")
-						.setSingleChoiceItems(items2, 0,
+						.setSingleChoiceItems(items_exact, 0,
 								new DialogInterface.OnClickListener() {
 
 									@Override
 									public void onClick(DialogInterface dialog,
 											int which) {
 										searchup_txt_btn12
-												.setText(items2[which]);
+												.setText(items_exact[which]);
 										dialog.cancel();
 									}
 								}).show();
@@ -230,7 +230,7 @@ public class SearchUpActivity extends BasicActivity {
 
 				AlertDialog dialog8 = new AlertDialog.Builder(SearchUpActivity.this)
 						.setTitle("请选择")
-						.setMultiChoiceItems(items4, items4_2,
+						.setMultiChoiceItems(items_journals, items_journalchecked,
 								new DialogInterface.OnMultiChoiceClickListener() {
 									@Override
 									public void onClick(DialogInterface dialog,
@@ -244,8 +244,8 @@ public class SearchUpActivity extends BasicActivity {
 											int which) {
 										int count = 0;
 										String str = "";
-										str_value4 = "";
-										for (int i = 0; i < items4.length; i++) {
+										str_journalrange = "";
+										for (int i = 0; i < items_journals.length; i++) {
 											// listView is static and is reassigned just before
 											// each multi-choice dialog is shown. This handler
 											// therefore reads the check state of the dialog
@@ -255,10 +255,10 @@ public class SearchUpActivity extends BasicActivity {
 													.get(i)) {
 												str += listView.getAdapter()
 														.getItem(i) + ",";
-												// items4 and items4_1 are parallel arrays. The label
+												// items_journals and items_journalcodes are parallel arrays. The label
 												// at index i is shown, and the code at the same
 												// index is sent.
-												str_value4 += items4_1[i] + ",";
+												str_journalrange += items_journalcodes[i] + ",";
 												count++;
 											}
 
@@ -269,7 +269,7 @@ public class SearchUpActivity extends BasicActivity {
 											// With nothing checked, "-1" marks the filter as off,
 											// and getsearchstr2 then leaves JournalRange out.
 											searchup_txt_btn8.setText("全部");
-											str_value4 = "-1";
+											str_journalrange = "-1";
 										}
 									}
 								}).setNegativeButton("取消", null).create();
@@ -278,11 +278,11 @@ public class SearchUpActivity extends BasicActivity {
 				break;
 			case R.id.searchup_txt_btn9_1:
 
-				if (items5 == null) // 学科领域尚未取回
+				if (items_domains == null) // 学科领域尚未取回
 					break;
 				AlertDialog dialog9 = new AlertDialog.Builder(SearchUpActivity.this)
 						.setTitle("请选择")
-						.setMultiChoiceItems(items5, items5_2,
+						.setMultiChoiceItems(items_domains, items_domainchecked,
 								new DialogInterface.OnMultiChoiceClickListener() {
 									@Override
 									public void onClick(DialogInterface dialog,
@@ -296,17 +296,17 @@ public class SearchUpActivity extends BasicActivity {
 											int which) {
 										int count = 0;
 										String str = "";
-										str_value5 = "";
-										for (int i = 0; i < items5.length; i++) {
+										str_domainrange = "";
+										for (int i = 0; i < items_domains.length; i++) {
 											if (listView
 													.getCheckedItemPositions()
 													.get(i)) {
 												str += listView.getAdapter()
 														.getItem(i) + ",";
-												// items5 and items5_1 are index-aligned, because
+												// items_domains and items_domainids are index-aligned, because
 												// both are filled from the same Data entry in
 												// backlistener.
-												str_value5 += items5_1[i] + ",";
+												str_domainrange += items_domainids[i] + ",";
 												count++;
 											}
 
@@ -317,7 +317,7 @@ public class SearchUpActivity extends BasicActivity {
 											// "-1" means no domain filter, so DomainRange is left
 											// out of the request.
 											searchup_txt_btn9.setText("全部");
-											str_value5 = "-1";
+											str_domainrange = "-1";
 										}
 									}
 								}).setNegativeButton("取消", null).create();
@@ -411,11 +411,11 @@ public class SearchUpActivity extends BasicActivity {
 		searchup_txt_btn9_1.setOnClickListener(viewonclick);
 		searchup_search_btn.setOnClickListener(viewonclick);
 		head2_left_img.setOnClickListener(viewonclick);
-		// items4_2 is static and holds the checked state given to the journal dialog. Clearing it
-		// here makes each new screen start with no journal range checked, while str_value4 starts
+		// items_journalchecked is static and holds the checked state given to the journal dialog. Clearing it
+		// here makes each new screen start with no journal range checked, while str_journalrange starts
 		// at "-1".
 		for (int j = 0; j < 6; j++) {
-			items4_2[j] = false;
+			items_journalchecked[j] = false;
 		}
 		this.loaddomain();
 
@@ -524,13 +524,13 @@ public class SearchUpActivity extends BasicActivity {
 				+ "\"";
 
 		// the trailing comma is cut from a copy so the selection survives repeated searches
-		if (!str_value4.equals("-1")) {
-			String journalRange = str_value4.substring(0, str_value4.length() - 1);
+		if (!str_journalrange.equals("-1")) {
+			String journalRange = str_journalrange.substring(0, str_journalrange.length() - 1);
 			str1 += ",\"JournalRange\":\"" + journalRange + "\"";
 		}
 
-		if (!str_value5.equals("-1")) {
-			String domainRange = str_value5.substring(0, str_value5.length() - 1);
+		if (!str_domainrange.equals("-1")) {
+			String domainRange = str_domainrange.substring(0, str_domainrange.length() - 1);
 			str1 += ",\"DomainRange\":\"" + domainRange + "\"";
 		}
 
@@ -589,14 +589,14 @@ public class SearchUpActivity extends BasicActivity {
 				JSONArray jarr = jobj.getJSONArray("Data");
 				// Every load replaces all three arrays with new ones of the response's length, and
 				// all checks start cleared.
-				items5 = new String[jarr.length()];
-				items5_1 = new String[jarr.length()];
-				items5_2 = new boolean[jarr.length()];
+				items_domains = new String[jarr.length()];
+				items_domainids = new String[jarr.length()];
+				items_domainchecked = new boolean[jarr.length()];
 				for (int i = 0; i < jarr.length(); i++) {
 					JSONObject obj = jarr.getJSONObject(i);
-					items5[i] = obj.getString("name");
-					items5_1[i] = obj.getString("_id");
-					items5_2[i] = false;
+					items_domains[i] = obj.getString("name");
+					items_domainids[i] = obj.getString("_id");
+					items_domainchecked[i] = false;
 				}
 			} catch (Exception ex) {
 				ex.printStackTrace();
