@@ -7,6 +7,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.R;
 import com.dalvelia.zlfassist.constant.C;
@@ -31,7 +32,7 @@ public class Dlg2Activity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dlg2);
-        dlg2_txt1 = (TextView) findViewById(R.id.dlg2_txt1);
+        dlg2_txt1 = findViewById(R.id.dlg2_txt1);
         String ShowRules = "";
         try {
             // The extra is expected to be a JSON string with a ShowRules field; if the extra is
@@ -50,8 +51,8 @@ public class Dlg2Activity extends Activity {
                 setdy();
             }
         });
-        dlg2_rg1 = (RadioGroup) findViewById(R.id.dlg2_rg1);
-        dlg2_rg2 = (RadioGroup) findViewById(R.id.dlg2_rg2);
+        dlg2_rg1 = findViewById(R.id.dlg2_rg1);
+        dlg2_rg2 = findViewById(R.id.dlg2_rg2);
         // Pre-checking the first buttons keeps setdy from reading an empty group and matches the
         // value 1 the locals start with.
         dlg2_rg1.check(R.id.dlg2_rg1_btn1);
@@ -100,7 +101,7 @@ public class Dlg2Activity extends Activity {
         // calls.
         pmapss.put("param", BaseTools.getparamjosnstr(maps));
         pmapss.put("sign", BaseTools.getsignstr("addorderread", maps));
-        VolleyManager.requestVolley(pmapss, "https://api.journals.example/api/app/appuserinfo/addorderread",1, backlistener, C.errorListener, C.mQueue);
+        VolleyManager.requestVolley(pmapss, "https://api.journals.example/api/app/appuserinfo/addorderread",Request.Method.POST, backlistener, C.errorListener, C.mQueue);
 
     }
     Response.Listener<String> backlistener = new Response.Listener<String>() {

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.Adapters.OrderReadListAdapter;
 import com.dalvelia.zlfassist.R;
@@ -44,8 +45,8 @@ public class OrderReadActivity extends BasicActivity {
 		
 		shbs = new ArrayList<SearchHistoryBean2>();
 		
-		head2_txt=(TextView) findViewById(R.id.head2_txt);
-		head2_left_img=(ImageView) findViewById(R.id.head2_left_img);
+		head2_txt=findViewById(R.id.head2_txt);
+		head2_left_img=findViewById(R.id.head2_left_img);
 		head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 		head2_left_img.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -55,8 +56,8 @@ public class OrderReadActivity extends BasicActivity {
 		});
 		head2_txt.setText("订阅");
 		
-		orderread_list=(ListView) findViewById(R.id.orderread_list);
-		orderread_list_img=(ImageView) findViewById(R.id.orderread_list_img);
+		orderread_list=findViewById(R.id.orderread_list);
+		orderread_list_img=findViewById(R.id.orderread_list_img);
 		getlist();
 	}
 	
@@ -72,7 +73,7 @@ public class OrderReadActivity extends BasicActivity {
 		backst.put("param",BaseTools.getparamjosnstr(netgparams));
 		backst.put("sign",BaseTools.getsignstr("getorderreadlist", netgparams));
 		
-		VolleyManager.requestVolley(backst, "https://interface.journals.example/api/app/appuserinfo/getorderreadlist", 1, backlistener,C.errorListener,C.mQueue);
+		VolleyManager.requestVolley(backst, "https://interface.journals.example/api/app/appuserinfo/getorderreadlist", Request.Method.POST, backlistener,C.errorListener,C.mQueue);
 	}
 	Response.Listener<String> backlistener = new Response.Listener<String>() {
 		@Override
@@ -83,8 +84,8 @@ public class OrderReadActivity extends BasicActivity {
 			}
 			try {
 				JSONObject outjor=new JSONObject(response);
-				String statescode=outjor.optString("StatusCode");
-				if(!statescode.equals("200"))
+				String statuscode=outjor.optString("StatusCode");
+				if(!statuscode.equals("200"))
 				{
 					return;
 				}
@@ -110,7 +111,6 @@ public class OrderReadActivity extends BasicActivity {
 					orderread_list_img.setVisibility(View.GONE);
 				}
 			} catch (Exception e) {
-				String mystr=e.getMessage();
 			}
 		}
 	};
@@ -140,7 +140,7 @@ public class OrderReadActivity extends BasicActivity {
 		backst.put("param",BaseTools.getparamjosnstr(netgparams));
 		backst.put("sign",BaseTools.getsignstr("setorderreadstatus", netgparams));
 		
-		VolleyManager.requestVolley(backst, "https://interface.journals.example/api/app/appuserinfo/setorderreadstatus", 1, C.backdonothing,C.errorListener,C.mQueue);
+		VolleyManager.requestVolley(backst, "https://interface.journals.example/api/app/appuserinfo/setorderreadstatus", Request.Method.POST, C.backdonothing,C.errorListener,C.mQueue);
 		
 		shbs.remove(shbs.get(pos));
 		adapter.notifyDataSetChanged();
@@ -159,8 +159,7 @@ public class OrderReadActivity extends BasicActivity {
 	private void showdlg() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("取消订阅");
-		String nowdriverOBDSNmsg = "你确定取消该条订阅吗？";
-		builder.setMessage(nowdriverOBDSNmsg);
+		builder.setMessage("你确定取消该条订阅吗？");
 		builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int whichButton) {

@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.Adapters.SearchWordsAdapter;
 import com.dalvelia.zlfassist.Adapters.ZKTopicListAdapter3;
@@ -45,7 +46,7 @@ public class SearchActivity2 extends BasicActivity {
 
 	private int page = 1;
 	private ZKTopicListAdapter3 adapter;
-	private ArrayList<Search_article_bean> artlic_list;
+	private ArrayList<Search_article_bean> article_list;
 	private View search_gv1_txt_btn;
 	private TextView search_gv1_txt, search_bar_txt, head2_txt, srchkey;
 	private GridView search_gv1, search_gv2;
@@ -68,11 +69,11 @@ public class SearchActivity2 extends BasicActivity {
 		setContentView(R.layout.activity_search2);
 		searchHistory = new ArrayList<>();
 		hotWords = new ArrayList<>();
-		artlic_list = new ArrayList<>();
-		head2_txt = (TextView) findViewById(R.id.head2_txt);
+		article_list = new ArrayList<>();
+		head2_txt = findViewById(R.id.head2_txt);
 		head2_txt.setText("文章检索");
 
-		head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+		head2_left_img = findViewById(R.id.head2_left_img);
 		head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 		head2_left_img.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -81,9 +82,9 @@ public class SearchActivity2 extends BasicActivity {
 			}
 		});
 
-		search_bar_txt = (TextView) findViewById(R.id.search_bar_txt);
+		search_bar_txt = findViewById(R.id.search_bar_txt);
 
-		search_gv1_txt = (TextView) findViewById(R.id.search_gv1_txt);
+		search_gv1_txt = findViewById(R.id.search_gv1_txt);
 		search_gv1_txt_btn = findViewById(R.id.search_gv1_txt_btn);
 		search_gv1_txt_btn.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -96,17 +97,17 @@ public class SearchActivity2 extends BasicActivity {
 		});
 
 
-		search_rl = (RelativeLayout) findViewById(R.id.search_rl);
+		search_rl = findViewById(R.id.search_rl);
 
 
-		search_txt = (EditText) findViewById(R.id.et_search_keyword);
+		search_txt = findViewById(R.id.et_search_keyword);
 		search_txt.setHint("请输入关键字检索");
 		search_txt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 				if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
 					if (event != null) {
-						hideKeybord();
+						hideKeyboard();
 						customProgressDialog.show();
 						page = 1;
 						search();
@@ -116,7 +117,7 @@ public class SearchActivity2 extends BasicActivity {
 			}
 		});
 
-		listview = (DropDownListView) findViewById(R.id.search_list);
+		listview = findViewById(R.id.search_list);
 		listview.setOnBottomListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -129,7 +130,7 @@ public class SearchActivity2 extends BasicActivity {
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				Search_article_bean item = (Search_article_bean) adapter.getList().get(position);
+				Search_article_bean item = adapter.getList().get(position);
 				ZKTopic zt = new ZKTopic();
 				zt.setTitleC(item.getTitle());
 				zt.setId(item.getId());
@@ -147,12 +148,12 @@ public class SearchActivity2 extends BasicActivity {
 				startActivity(intent);
 			}
 		});
-		searchup_btn = (View) findViewById(R.id.searchup_btn);
+		searchup_btn = findViewById(R.id.searchup_btn);
 		searchup_btn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (search_txt.getText().toString().trim().length() > 0) {
-					hideKeybord();
+					hideKeyboard();
 					page = 1;
 					search();
 				} else
@@ -161,7 +162,7 @@ public class SearchActivity2 extends BasicActivity {
 		});
 
 
-		searchup_btn2 = (View) findViewById(R.id.searchup_btn2);
+		searchup_btn2 = findViewById(R.id.searchup_btn2);
 		searchup_btn2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -170,7 +171,7 @@ public class SearchActivity2 extends BasicActivity {
 			}
 		});
 
-		srchkey = (TextView) findViewById(R.id.srchkey);
+		srchkey = findViewById(R.id.srchkey);
 		srchkey.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -180,13 +181,13 @@ public class SearchActivity2 extends BasicActivity {
 		});
 
 
-		search_gv1 = (GridView) findViewById(R.id.search_gv1);
-		search_gv2 = (GridView) findViewById(R.id.search_gv2);
+		search_gv1 = findViewById(R.id.search_gv1);
+		search_gv2 = findViewById(R.id.search_gv2);
 		search_gv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				search_txt.setText(searchHistory.get(position));
-				hideKeybord();
+				hideKeyboard();
 				page = 1;
 				search();
 			}
@@ -195,17 +196,17 @@ public class SearchActivity2 extends BasicActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				search_txt.setText(hotWords.get(position));
-				hideKeybord();
+				hideKeyboard();
 				page = 1;
 				search();
 			}
 		});
 
 
-		search_wordsview = (View) findViewById(R.id.search_wordsview);
-		search_listview = (View) findViewById(R.id.search_listview);
+		search_wordsview = findViewById(R.id.search_wordsview);
+		search_listview = findViewById(R.id.search_listview);
 
-		setSchhtrs();
+		setSearchHistory();
 		gethotwords();
 
 		String keyword = getIntent().getStringExtra("keyword");
@@ -231,9 +232,8 @@ public class SearchActivity2 extends BasicActivity {
 
 		if (requestCode == 102) {
 			if (resultCode == 1) {
-				int p = data.getIntExtra("cid", 0);
-				cid = p;
-				srchkey.setText(srhstr[p]);
+				cid = data.getIntExtra("cid", 0);
+				srchkey.setText(srhstr[cid]);
 
 			}
 		}
@@ -241,14 +241,14 @@ public class SearchActivity2 extends BasicActivity {
 
 	}
 
-	private void hideKeybord() {
+	private void hideKeyboard() {
 		InputMethodManager methodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 		if (methodManager.isActive()) {
 			methodManager.hideSoftInputFromWindow(search_txt.getWindowToken(), 0);
 		}
 	}
 
-	private void showKeybord() {
+	private void showKeyboard() {
 		InputMethodManager methodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 		methodManager.showSoftInput(search_txt, 0);
 	}
@@ -256,7 +256,7 @@ public class SearchActivity2 extends BasicActivity {
 	Handler keyboardHandler = new Handler() {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			showKeybord();
+			showKeyboard();
 		}
 	};
 
@@ -265,7 +265,7 @@ public class SearchActivity2 extends BasicActivity {
 		customProgressDialog.show();
 		search_wordsview.setVisibility(View.GONE);
 		search_listview.setVisibility(View.VISIBLE);
-		witshwds(search_txt.getText().toString().trim());
+		addSearchWord(search_txt.getText().toString().trim());
 		netgparams = new LinkedHashMap<>();
 		netgparams.put("userId", C.struserid);
 		netgparams.put("identifier", srhstrkey[cid]);
@@ -278,7 +278,7 @@ public class SearchActivity2 extends BasicActivity {
 		params1.put("param", BaseTools.getparamjosnstr(netgparams));
 		params1.put("sign", BaseTools.getsignstr("getapiarticlesearchresult", netgparams));
 
-		VolleyManager.requestVolley(params1, "https://interface.example/api/app/appsearch/getapiarticlesearchresult", 1, backlistener, C.errorListener, C.mQueue);
+		VolleyManager.requestVolley(params1, "https://interface.example/api/app/appsearch/getapiarticlesearchresult", Request.Method.POST, backlistener, C.errorListener, C.mQueue);
 	}
 
 	/**
@@ -293,7 +293,7 @@ public class SearchActivity2 extends BasicActivity {
 		params1.put("param", BaseTools.getparamjosnstr(netgparams));
 		params1.put("sign", BaseTools.getsignstr("gethotwords", netgparams));
 
-		VolleyManager.requestVolley(params1, "https://interface.example/api/app/appsearch/gethotwords", 1, hotwords_backlistener, C.errorListener, C.mQueue);
+		VolleyManager.requestVolley(params1, "https://interface.example/api/app/appsearch/gethotwords", Request.Method.POST, hotwords_backlistener, C.errorListener, C.mQueue);
 	}
 
 	Response.Listener<String> backlistener = new Response.Listener<String>() {
@@ -312,13 +312,13 @@ public class SearchActivity2 extends BasicActivity {
 					return;
 				}
 				if (page == 1)
-					artlic_list.clear();
+					article_list.clear();
 				JSONObject data = jsonObject.getJSONObject("Data");
 				JSONArray arr = data.getJSONArray("results");
 
-				String coutntstr = "为您找到 " + data.getInt("totalNum") + " 相关记录";
-				SpannableString ss = new SpannableString(coutntstr);
-				ss.setSpan(new ForegroundColorSpan(Color.RED), 5, coutntstr.indexOf(" 相关记录"), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+				String countstr = "为您找到 " + data.getInt("totalNum") + " 相关记录";
+				SpannableString ss = new SpannableString(countstr);
+				ss.setSpan(new ForegroundColorSpan(Color.RED), 5, countstr.indexOf(" 相关记录"), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 				search_bar_txt.setText(ss);
 
 
@@ -340,10 +340,10 @@ public class SearchActivity2 extends BasicActivity {
 					searchbean.set_abstract(rel.optString("_abstract"));
 					searchbean.setYear(rel.optString("year"));
 					searchbean.setGcnum(rel.optString("gcnum"));
-					artlic_list.add(searchbean);
+					article_list.add(searchbean);
 				}
 				if (page == 1) {
-					adapter = new ZKTopicListAdapter3(SearchActivity2.this, artlic_list, null);
+					adapter = new ZKTopicListAdapter3(SearchActivity2.this, article_list, null);
 					adapter.setshowtype(1);
 					listview.setAdapter(adapter);
 				} else {
@@ -352,7 +352,7 @@ public class SearchActivity2 extends BasicActivity {
 				if (arr.length() < 7)
 					listview.setHasMore(false);
 				listview.onBottomComplete();
-				if (artlic_list.isEmpty()) {
+				if (article_list.isEmpty()) {
 					listview.setVisibility(View.GONE);
 					search_rl.setVisibility(View.VISIBLE);
 				} else {
@@ -376,7 +376,7 @@ public class SearchActivity2 extends BasicActivity {
 	/**
 	 * 设置搜索词
 	 */
-	private void setSchhtrs() {
+	private void setSearchHistory() {
 		try {
 			String kword = C.ReadSearchWords(this).trim();
 			int count = 0;
@@ -407,7 +407,7 @@ public class SearchActivity2 extends BasicActivity {
 	/**
 	 * 记录搜索词
 	 */
-	private void witshwds(String kword) {
+	private void addSearchWord(String kword) {
 		for (String s : searchHistory) {
 			if (s.equals(kword))
 				return;

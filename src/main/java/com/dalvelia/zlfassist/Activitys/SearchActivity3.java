@@ -13,6 +13,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 import android.widget.TextView.OnEditorActionListener;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.Adapters.ItemFollowsAdapter4;
 import com.dalvelia.zlfassist.R;
@@ -59,14 +61,14 @@ public class SearchActivity3 extends BasicActivity {
 	private ArrayList<ItemFollows> itemFollows_List;
 	private ArrayList<ItemFollows>attention_List;
 
-	private ItemFollowsAdapter4 adapter2;
+	private ItemFollowsAdapter4 adapter;
 	
 	@SuppressLint("HandlerLeak")
 	Handler keyboard_handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			showKeybord();
+			showKeyboard();
 		};
 	};
 
@@ -77,9 +79,9 @@ public class SearchActivity3 extends BasicActivity {
 		itemFollows_List=new ArrayList<ItemFollows>();
 		attention_List=new ArrayList<ItemFollows>();
 		
-		head2_txt=(TextView)findViewById(R.id.head2_txt);
+		head2_txt=findViewById(R.id.head2_txt);
 		head2_txt.setText("期刊检索");
-		head2_left_img=(ImageView)findViewById(R.id.head2_left_img);
+		head2_left_img=findViewById(R.id.head2_left_img);
 		head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 		head2_left_img.setOnClickListener(new OnClickListener() {
 			@Override
@@ -87,17 +89,17 @@ public class SearchActivity3 extends BasicActivity {
 				finish();
 			}
 		});
-		search_bar_txt=(TextView)findViewById(R.id.search_bar_txt);
-		search_rl=(RelativeLayout)findViewById(R.id.search_rl);
-		search_txt = (EditText) findViewById(R.id.et_search_keyword);
+		search_bar_txt=findViewById(R.id.search_bar_txt);
+		search_rl=findViewById(R.id.search_rl);
+		search_txt = findViewById(R.id.et_search_keyword);
 		search_txt.setHint("请输入关键字检索");
 		
 		search_txt.setOnEditorActionListener(new OnEditorActionListener() {
 
 			public boolean onEditorAction(TextView v, int action,KeyEvent event) {
-				if (action == 0 || action == 3) {
+				if (action == EditorInfo.IME_NULL || action == EditorInfo.IME_ACTION_SEARCH) {
 					if (event != null) {
-						hideKeybord();
+						hideKeyboard();
 						customProgressDialog.show();
 						page = 1;
 						search();
@@ -107,7 +109,7 @@ public class SearchActivity3 extends BasicActivity {
 			}
 		});
 		
-		search_list=(DropDownListView)findViewById(R.id.search_list);
+		search_list=findViewById(R.id.search_list);
 		search_list.setOnBottomListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -134,20 +136,20 @@ public class SearchActivity3 extends BasicActivity {
 		}
 		
 		if(str==null){//弹出键盘
-			Message msg3 = new Message();
-			msg3.what = 1;
-			keyboard_handler.sendMessageDelayed(msg3, 700);
+			Message msg = new Message();
+			msg.what = 1;
+			keyboard_handler.sendMessageDelayed(msg, 700);
 		}
-		searchup_btn=(View)findViewById(R.id.searchup_btn);
+		searchup_btn=findViewById(R.id.searchup_btn);
 		searchup_btn.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if(search_txt.getText().toString().trim().length()>0){
-					hideKeybord();
+					hideKeyboard();
 					page=1;
 					search();
 				}else{
-					Toast.makeText(SearchActivity3.this, "请输入期刊检索关键词！", 0).show();
+					Toast.makeText(SearchActivity3.this, "请输入期刊检索关键词！", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
@@ -156,7 +158,7 @@ public class SearchActivity3 extends BasicActivity {
  
 	
 	//隐藏键盘
-	private void hideKeybord(){
+	private void hideKeyboard(){
 		InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 		if (imm.isActive()) {
 			imm.hideSoftInputFromWindow(search_txt.getWindowToken(), 0);
@@ -164,12 +166,12 @@ public class SearchActivity3 extends BasicActivity {
 	}
 	
 	//显示键盘
-	private void showKeybord(){
+	private void showKeyboard(){
 		InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE); 
 		imm.showSoftInput(search_txt, 0);
 	}
 	
-	Response.Listener<String> backlistener2 = new Response.Listener<String>() {
+	Response.Listener<String> backlistener = new Response.Listener<String>() {
 		public void onResponse(String response) {
 			if (customProgressDialog != null && customProgressDialog.isShowing()) {
 				customProgressDialog.dismiss();
@@ -212,10 +214,10 @@ public class SearchActivity3 extends BasicActivity {
 						itemFollows_List.add(itemFollow);
 					}
 					if (page == 1) {
-						adapter2 = new ItemFollowsAdapter4(SearchActivity3.this, itemFollows_List, keyboard_handler,attention_List, null);
-						search_list.setAdapter(adapter2);
+						adapter = new ItemFollowsAdapter4(SearchActivity3.this, itemFollows_List, keyboard_handler,attention_List, null);
+						search_list.setAdapter(adapter);
 					} else {
-						adapter2.notifyDataSetChanged();
+						adapter.notifyDataSetChanged();
 					}
 					if (resultobjs.length() < 7) 
 						search_list.setHasMore(false);
@@ -257,7 +259,7 @@ public class SearchActivity3 extends BasicActivity {
 		params.put("param", BaseTools.getparamjosnstr(netgparams));
 		params.put("sign", BaseTools.getsignstr("getapijournalsearchresult", netgparams));
 		String url = "https://interface.dalvelia.com/api/app/appsearch/getapijournalsearchresult";
-		VolleyManager.requestVolley(params, url, 1,backlistener2, C.errorListener, C.mQueue);
+		VolleyManager.requestVolley(params, url, Request.Method.POST,backlistener, C.errorListener, C.mQueue);
 	}
 	
 }

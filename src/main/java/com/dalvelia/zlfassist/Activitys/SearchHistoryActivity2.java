@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.Adapters.SearchHistoryListAdapter2;
 import com.dalvelia.zlfassist.R;
@@ -45,8 +46,8 @@ public class SearchHistoryActivity2 extends BasicActivity{
 		setContentView(R.layout.activity_searchhistory);
 		shbs=new ArrayList<SearchHistoryBean2>();
 		
-		head2_txt=(TextView)findViewById(R.id.head2_txt);
-		head2_left_img=(ImageView)findViewById(R.id.head2_left_img);
+		head2_txt=findViewById(R.id.head2_txt);
+		head2_left_img=findViewById(R.id.head2_left_img);
 		head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 		head2_left_img.setOnClickListener(new OnClickListener() {
 			@Override
@@ -56,12 +57,11 @@ public class SearchHistoryActivity2 extends BasicActivity{
 		});
 		head2_txt.setText("检索历史");
 		
-		search_list=(ListView)findViewById(R.id.search_list);
+		search_list=findViewById(R.id.search_list);
 		search_list.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				Intent intent;
-				intent = new Intent(SearchHistoryActivity2.this,SearchUPRqActivity.class);
+				Intent intent = new Intent(SearchHistoryActivity2.this,SearchUPRqActivity.class);
 				intent.putExtra("type", 1);
 				intent.putExtra("historyKey", shbs.get(position).getLngmysearhistoryGuid());
 				startActivity(intent);
@@ -123,7 +123,7 @@ public class SearchHistoryActivity2 extends BasicActivity{
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("param", BaseTools.getparamjosnstr(netgparams));
 		params.put("sign", BaseTools.getsignstr("apihistory", netgparams));
-		VolleyManager.requestVolley(params, "https://interface.dalvelia.com/api/app/appsearch/apihistory", 1, backlistener,C.errorListener, C.mQueue);
+		VolleyManager.requestVolley(params, "https://interface.dalvelia.com/api/app/appsearch/apihistory", Request.Method.POST, backlistener,C.errorListener, C.mQueue);
 	}
 
 
