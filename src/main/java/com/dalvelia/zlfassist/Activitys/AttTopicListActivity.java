@@ -73,7 +73,7 @@ public class AttTopicListActivity extends BasicActivity {
 		title = getIntent().getStringExtra("title");
 		objkey = getIntent().getStringExtra("objkey");
 		newsidlist = new ArrayList<String>();
-		head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+		head2_left_img = findViewById(R.id.head2_left_img);
 		head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 		head2_left_img.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -81,7 +81,7 @@ public class AttTopicListActivity extends BasicActivity {
 				finish();
 			}
 		});
-		search_list_img = (ImageView) findViewById(R.id.search_list_img);
+		search_list_img = findViewById(R.id.search_list_img);
 		// objkey must be present, because a switch on a null String throws NullPointerException.
 		// Unknown keys give -1, and then search, paging and item clicks all do nothing.
 		switch (objkey) {
@@ -111,11 +111,11 @@ public class AttTopicListActivity extends BasicActivity {
 			break;
 		}
 
-		head2_txt = (TextView) findViewById(R.id.head2_txt);
-		head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+		head2_txt = findViewById(R.id.head2_txt);
+		head2_left_img = findViewById(R.id.head2_left_img);
 
 		head2_txt.setText(title);
-		search_list = (DropDownListView) findViewById(R.id.search_list);
+		search_list = findViewById(R.id.search_list);
 		search_list.setOnBottomListener(new View.OnClickListener() {
 
 			@Override

@@ -28,9 +28,9 @@ public class MGObjectActivity extends BasicActivity {
         // objkey must be present: a null value would throw at the equals calls in onCreate and
         // onDestroy.
         objkey = getIntent().getStringExtra("objkey");
-        head2_txt = (TextView) findViewById(R.id.head2_txt);
+        head2_txt = findViewById(R.id.head2_txt);
         head2_txt.setText("关注选择");
-        head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+        head2_left_img = findViewById(R.id.head2_left_img);
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
         head2_left_img.setOnClickListener(new View.OnClickListener(){
             @Override
@@ -39,7 +39,7 @@ public class MGObjectActivity extends BasicActivity {
             }
         });
 
-        topic_gv=(GridView)findViewById(R.id.topic_gv);
+        topic_gv=findViewById(R.id.topic_gv);
         // Only "area" selects the city list; any other key falls through to g_mgbeans.
         if (objkey.equals("area"))
         {

@@ -54,17 +54,17 @@ public class MGObjectActivity2 extends BasicActivity{
 		list11 = new ArrayList<MGObjectBean>();
 		list12 = new ArrayList<MGObjectBean>();
 		objkey = this.getIntent().getStringExtra("objkey");
-		head2_txt = (TextView) findViewById(R.id.head2_txt);
+		head2_txt = findViewById(R.id.head2_txt);
 		head2_txt.setText("关注选择");
-		head2_left_img = (ImageView) this.findViewById(R.id.head2_left_img);
+		head2_left_img = this.findViewById(R.id.head2_left_img);
 		head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 		head2_left_img.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				MGObjectActivity2.this.finish();
 			}
 		});
-		topic_gv11 = (GridView) findViewById(R.id.topic_gv11);
-		topic_gv12 = (GridView) findViewById(R.id.topic_gv12);
+		topic_gv11 = findViewById(R.id.topic_gv11);
+		topic_gv12 = findViewById(R.id.topic_gv12);
 
 		// Fill the lists before the adapters are built so the grids start with the current split.
 		setdata();

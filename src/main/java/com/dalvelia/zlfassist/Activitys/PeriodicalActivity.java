@@ -89,9 +89,9 @@ public class PeriodicalActivity extends BasicActivity {
 	}
 	
 	private void findView() {
-		head2_txt=(TextView)findViewById(R.id.head2_txt);
+		head2_txt=findViewById(R.id.head2_txt);
 		head2_txt.setText("期刊详情");
-		head2_left_img=(ImageView)findViewById(R.id.head2_left_img);
+		head2_left_img=findViewById(R.id.head2_left_img);
 		head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 		//左侧返回按钮
 		head2_left_img.setOnClickListener(new OnClickListener() {
@@ -101,7 +101,7 @@ public class PeriodicalActivity extends BasicActivity {
 			}
 		});
 		
-		head2_txt2=(TextView)findViewById(R.id.head2_txt2);
+		head2_txt2=findViewById(R.id.head2_txt2);
 		head2_txt2.setVisibility(View.VISIBLE);
 		//点击关注
 		head2_txt2.setOnClickListener(new OnClickListener() {
@@ -125,26 +125,26 @@ public class PeriodicalActivity extends BasicActivity {
 			}
 		});
 		
-		periodical_lv=(LinearLayout)findViewById(R.id.periodical_lv);
+		periodical_lv=findViewById(R.id.periodical_lv);
 		//期刊内容
-		pd_txt1=(TextView)findViewById(R.id.pd_txt1);	//期刊名
-		pd_txt2=(TextView)findViewById(R.id.pd_txt2);	//曾用名
-		pd_txt3=(TextView)findViewById(R.id.pd_txt3); //issn号
-		pd_txt4=(TextView)findViewById(R.id.pd_txt4); //cn号
-		pd_txt5=(TextView)findViewById(R.id.pd_txt5); //出版周期
-		pd_txt6=(TextView)findViewById(R.id.pd_txt6); //简介
-		pd_txt7=(TextView)findViewById(R.id.pd_txt7);	//收录范围
-		pd_txt8=(TextView)findViewById(R.id.pd_txt8);	//作品数,被引量
+		pd_txt1=findViewById(R.id.pd_txt1);	//期刊名
+		pd_txt2=findViewById(R.id.pd_txt2);	//曾用名
+		pd_txt3=findViewById(R.id.pd_txt3); //issn号
+		pd_txt4=findViewById(R.id.pd_txt4); //cn号
+		pd_txt5=findViewById(R.id.pd_txt5); //出版周期
+		pd_txt6=findViewById(R.id.pd_txt6); //简介
+		pd_txt7=findViewById(R.id.pd_txt7);	//收录范围
+		pd_txt8=findViewById(R.id.pd_txt8);	//作品数,被引量
 		
-		pd_m1=(TextView)findViewById(R.id.pd_m1);//主管单位
-		pd_m2=(TextView)findViewById(R.id.pd_m2);//主办单位
-		pd_m3=(TextView)findViewById(R.id.pd_m3);//主编
-		pd_m4=(TextView)findViewById(R.id.pd_m4);//地址
-		pd_m5=(TextView)findViewById(R.id.pd_m5);//邮编
-		pd_m6=(TextView)findViewById(R.id.pd_m6);//电话
-		pd_m7=(TextView)findViewById(R.id.pd_m7);//email
+		pd_m1=findViewById(R.id.pd_m1);//主管单位
+		pd_m2=findViewById(R.id.pd_m2);//主办单位
+		pd_m3=findViewById(R.id.pd_m3);//主编
+		pd_m4=findViewById(R.id.pd_m4);//地址
+		pd_m5=findViewById(R.id.pd_m5);//邮编
+		pd_m6=findViewById(R.id.pd_m6);//电话
+		pd_m7=findViewById(R.id.pd_m7);//email
 		
-		pd_img=(NetworkImageView)findViewById(R.id.pd_img);//图片
+		pd_img=findViewById(R.id.pd_img);//图片
 		
 		//切换tab
 		view1=findViewById(R.id.view1);
@@ -152,7 +152,7 @@ public class PeriodicalActivity extends BasicActivity {
 		view2.setVisibility(View.VISIBLE);
 		view1.setVisibility(View.GONE);
 		
-		pflist=(ListView)findViewById(R.id.pflist); //listview显示内容
+		pflist=findViewById(R.id.pflist); //listview显示内容
 		
 		pflist.setOnItemClickListener(new OnItemClickListener() {//点击条目跳转到详情界面
 			@Override
@@ -171,9 +171,9 @@ public class PeriodicalActivity extends BasicActivity {
 			}
 		});
 		
-		qkyear=(TextView)findViewById(R.id.qkyear);
-		qknum=(TextView)findViewById(R.id.qknum);
-		qkch=(ImageView)findViewById(R.id.qkch);
+		qkyear=findViewById(R.id.qkyear);
+		qknum=findViewById(R.id.qknum);
+		qkch=findViewById(R.id.qkch);
 		qkyear.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -214,8 +214,8 @@ public class PeriodicalActivity extends BasicActivity {
 			}
 		});
 		
-		textbtn1 = (TextView) findViewById(R.id.textbtn1);
-		textbtn2 = (TextView) findViewById(R.id.textbtn2);
+		textbtn1 = findViewById(R.id.textbtn1);
+		textbtn2 = findViewById(R.id.textbtn2);
 		//期刊信息
 		textbtn1.setOnClickListener(new OnClickListener() {
 			@Override

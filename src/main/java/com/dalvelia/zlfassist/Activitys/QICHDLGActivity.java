@@ -37,7 +37,7 @@ public class QICHDLGActivity extends Activity {
         config.setAlpha(80);//线透明度
         config.setThick(ConvertUtils.toPx(this, 3.0F));//线粗细
         config.setShadowVisible(false);
-        wheelListView1 = (WheelListView)findViewById(R.id.wheelview_single1);
+        wheelListView1 = findViewById(R.id.wheelview_single1);
         wheelListView1.setSelectedTextColor(getResources().getColor(R.color.main_red));
         wheelListView1.setLineConfig(config);
         wheelListView1.setOnWheelChangeListener(new WheelListView.OnWheelChangeListener() {
@@ -45,7 +45,7 @@ public class QICHDLGActivity extends Activity {
                 full(position);
             }
         });
-        wheelListView2 = (WheelListView)findViewById(R.id.wheelview_single2);
+        wheelListView2 = findViewById(R.id.wheelview_single2);
         wheelListView2.setSelectedTextColor(getResources().getColor(R.color.main_red));
         wheelListView2.setLineConfig(config);
         wheelListView2.setOnWheelChangeListener(new WheelListView.OnWheelChangeListener() {
@@ -82,7 +82,7 @@ public class QICHDLGActivity extends Activity {
     private void full(int pos) {
         String[] qcnum = new String[qlb.get(pos).getQcnum().size()];
         for(int i=0; i<qlb.get(pos).getQcnum().size(); i++) {
-            qcnum[i] = (String) qlb.get(pos).getQcnum().get(i);
+            qcnum[i] = qlb.get(pos).getQcnum().get(i);
         }
         wheelListView2.setItems(qcnum,0);
     }

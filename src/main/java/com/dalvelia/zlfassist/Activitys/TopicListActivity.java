@@ -126,15 +126,15 @@ public class TopicListActivity extends BasicActivity {
 		itemFollows_List = new ArrayList<ItemFollows>();
 		attention_List = new ArrayList<ItemFollows>();
 		objkey = getIntent().getStringExtra("objkey"); // 单元调用业务key
-		head2_txt = (TextView) findViewById(R.id.head2_txt);
-		head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+		head2_txt = findViewById(R.id.head2_txt);
+		head2_left_img = findViewById(R.id.head2_left_img);
 		head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
-		topic_mc_btn = (View) findViewById(R.id.topic_mc_btn); // 媒体中心
+		topic_mc_btn = findViewById(R.id.topic_mc_btn); // 媒体中心
 		topic_mc_btn.setOnClickListener(viewclicked);
 		head2_left_img.setOnClickListener(viewclicked);
-		search_btn = (EditText) findViewById(R.id.search_btn);
+		search_btn = findViewById(R.id.search_btn);
 		search_btn.setOnClickListener(viewclicked);
-		search_bar = (View) findViewById(R.id.search_bar);
+		search_bar = findViewById(R.id.search_bar);
 
 		// objkey must be present in the intent, since a switch on a null String throws
 		// NullPointerException.
@@ -178,9 +178,9 @@ public class TopicListActivity extends BasicActivity {
 		head2_txt.setText(title);
 		search_btn.setHint(title + "检索");
 
-		menu_list = (LinearLayout) findViewById(R.id.menu_list);
+		menu_list = findViewById(R.id.menu_list);
 
-		search_list = (DropDownListView) findViewById(R.id.search_list);
+		search_list = findViewById(R.id.search_list);
 		search_list.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,

@@ -41,14 +41,14 @@ public class ZKFollowinfoMainActivity2 extends BasicActivity {
 
 		lists = new ArrayList<ZKTopic>();
 		flag = getIntent().getIntExtra("flag", 0);
-		head2_txt = (TextView) findViewById(R.id.head2_txt);
-		head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
-		follow_content_img = (ImageView) findViewById(R.id.follow_content_img);
-		follow_content_txt1 = (TextView) findViewById(R.id.follow_content_txt1);
-		follow_content_txt2 = (TextView) findViewById(R.id.follow_content_txt2);
-		follow_content_txt3 = (TextView) findViewById(R.id.follow_content_txt3);
+		head2_txt = findViewById(R.id.head2_txt);
+		head2_left_img = findViewById(R.id.head2_left_img);
+		follow_content_img = findViewById(R.id.follow_content_img);
+		follow_content_txt1 = findViewById(R.id.follow_content_txt1);
+		follow_content_txt2 = findViewById(R.id.follow_content_txt2);
+		follow_content_txt3 = findViewById(R.id.follow_content_txt3);
 		noResult_rl = findViewById(R.id.noresult_rl);
-		search_list = (DropDownListView) findViewById(R.id.search_list);
+		search_list = findViewById(R.id.search_list);
 
 		// load the next page when the list reaches its bottom
 		search_list.setOnBottomListener(new View.OnClickListener() {
@@ -66,7 +66,7 @@ public class ZKFollowinfoMainActivity2 extends BasicActivity {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// The detail screen receives the topic the same way, in bundle "info" under key
 				// "item".
-				ZKTopic zt = (ZKTopic) adapter.getList().get(position);
+				ZKTopic zt = adapter.getList().get(position);
 				Intent intent = new Intent(ZKFollowinfoMainActivity2.this,DetailContentActivity2.class);
 				Bundle bundle = new Bundle();
 				bundle.putSerializable("item",zt);

@@ -55,17 +55,17 @@ public class CityListAdapter extends BaseAdapter implements View.OnClickListener
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.citylist_item, null, false);
-        TextView txt1 = (TextView) v.findViewById(R.id.citylist_item_txt1);
-        TextView txt2 = (TextView) v.findViewById(R.id.citylist_item_txt2);
-        TextView txt3 = (TextView) v.findViewById(R.id.citylist_item_txt3);
+        TextView txt1 = v.findViewById(R.id.citylist_item_txt1);
+        TextView txt2 = v.findViewById(R.id.citylist_item_txt2);
+        TextView txt3 = v.findViewById(R.id.citylist_item_txt3);
 
         txt1.setText(mlist.get(position).getName());
         txt2.setText("作品数: " + mlist.get(position).getZkfwcount() + "  被引量: " + mlist.get(position).getZkbycount());
         txt3.setText("相关主题: " + mlist.get(position).getSubjects());
 
         //给关注图标添加状态码，并和列表位置绑定
-        ImageView newimg = (ImageView) v.findViewById(R.id.tv_follow_newimg);
-        ImageView guanzhuimg = (ImageView) v.findViewById(R.id.tv_follow_iv);
+        ImageView newimg = v.findViewById(R.id.tv_follow_newimg);
+        ImageView guanzhuimg = v.findViewById(R.id.tv_follow_iv);
 
 
         // tag_first holds the follow state (0 or 1). tag_second holds the row position, which

@@ -56,17 +56,17 @@ public class ItemFollowsAdapter2 extends AdapterBase<ItemFollows> implements Vie
                              ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.item_follows2, null);
-        TextView txt1 = (TextView) v.findViewById(R.id.tv_follow_txt1);
-        TextView txt2 = (TextView) v.findViewById(R.id.tv_follow_txt2);
-        TextView txt3 = (TextView) v.findViewById(R.id.tv_follow_txt3);
-        TextView txt4 = (TextView) v.findViewById(R.id.tv_follow_txt4);
-        TextView txt5 = (TextView) v.findViewById(R.id.tv_follow_txt5);
-        TextView txt6 = (TextView) v.findViewById(R.id.tv_follow_txt6);
-        LinearLayout lv = (LinearLayout) v.findViewById(R.id.tv_follow_lv);
-        NetworkImageView img = (NetworkImageView) v.findViewById(R.id.newlist_niv);//期刊封面
+        TextView txt1 = v.findViewById(R.id.tv_follow_txt1);
+        TextView txt2 = v.findViewById(R.id.tv_follow_txt2);
+        TextView txt3 = v.findViewById(R.id.tv_follow_txt3);
+        TextView txt4 = v.findViewById(R.id.tv_follow_txt4);
+        TextView txt5 = v.findViewById(R.id.tv_follow_txt5);
+        TextView txt6 = v.findViewById(R.id.tv_follow_txt6);
+        LinearLayout lv = v.findViewById(R.id.tv_follow_lv);
+        NetworkImageView img = v.findViewById(R.id.newlist_niv);//期刊封面
         //给关注图标添加状态码，并和列表位置绑定
-        ImageView guanzhuimg = (ImageView) v.findViewById(R.id.tv_follow_iv);
-        ImageView newimg = (ImageView) v.findViewById(R.id.tv_follow_newimg);
+        ImageView guanzhuimg = v.findViewById(R.id.tv_follow_iv);
+        ImageView newimg = v.findViewById(R.id.tv_follow_newimg);
         // tag_first is the follow state and tag_second the row position, both read in onClick.
         guanzhuimg.setOnClickListener(this);
         //默认状态未关注

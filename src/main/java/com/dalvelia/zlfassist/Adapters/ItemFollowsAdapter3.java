@@ -15,7 +15,6 @@ import com.dalvelia.zlfassist.R;
 import com.dalvelia.zlfassist.beans.ItemFollows;
 import com.dalvelia.zlfassist.constant.C;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -53,9 +52,8 @@ public class ItemFollowsAdapter3 extends RecyclerView.Adapter<ItemFollowsAdapter
                 }
                 intent.setClass(v.getContext(), PeriodicalActivity.class);
                 Bundle bundle = new Bundle();
-                // The cast needs ItemFollows to be Serializable. The receiver must read the "info"
-                // bundle first, then "item" inside it.
-                bundle.putSerializable("item", (Serializable) mList.get(position));
+                // The receiver must read the "info" bundle first, then "item" inside it.
+                bundle.putSerializable("item", mList.get(position));
                 intent.putExtra("info", bundle);
                 v.getContext().startActivity(intent);
             }
@@ -80,8 +78,8 @@ public class ItemFollowsAdapter3 extends RecyclerView.Adapter<ItemFollowsAdapter
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mView = (TextView) itemView.findViewById(R.id.tv_follow_txt1);
-            newlist_niv = (NetworkImageView) itemView.findViewById(R.id.newlist_niv);
+            mView = itemView.findViewById(R.id.tv_follow_txt1);
+            newlist_niv = itemView.findViewById(R.id.newlist_niv);
         }
     }
 }

@@ -15,7 +15,6 @@ import com.dalvelia.zlfassist.R;
 import com.dalvelia.zlfassist.beans.ItemFollows;
 import com.dalvelia.zlfassist.constant.C;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -73,9 +72,7 @@ public class ItemFollowsAdapter5  extends RecyclerView.Adapter<ItemFollowsAdapte
 				}
 				intent.setClass(view.getContext(), PeriodicalActivity.class);
 				Bundle bundle = new Bundle();
-				// ItemFollows must implement Serializable, or this cast throws when the image is
-				// tapped.
-				bundle.putSerializable("item", (Serializable) mList.get(in));
+				bundle.putSerializable("item", mList.get(in));
 				// The receiver must read the "info" bundle first and then "item" from it.
 				intent.putExtra("info", bundle);
 				// 启动
@@ -94,8 +91,8 @@ public class ItemFollowsAdapter5  extends RecyclerView.Adapter<ItemFollowsAdapte
 		public ViewHolder(View v) {
 
 			super(v);
-			mView = (TextView) v.findViewById(R.id.tv_follow_txt1);
-			newlist_niv = (NetworkImageView) v.findViewById(R.id.newlist_niv);
+			mView = v.findViewById(R.id.tv_follow_txt1);
+			newlist_niv = v.findViewById(R.id.newlist_niv);
 		}
 	}
 	

@@ -50,8 +50,8 @@ public class MGObjectGridViewAdapter extends BaseAdapter implements View.OnClick
 		
 		view=LayoutInflater.from(mc).inflate(R.layout.mgobject_item, null, false);
 		
-		TextView item_txt=(TextView)view.findViewById(R.id.item_txt);
-		CheckBox item_cb=(CheckBox)view.findViewById(R.id.item_cb);
+		TextView item_txt=view.findViewById(R.id.item_txt);
+		CheckBox item_cb=view.findViewById(R.id.item_cb);
 		
 		item_txt.setText(mlist.get(index).getName());
 		

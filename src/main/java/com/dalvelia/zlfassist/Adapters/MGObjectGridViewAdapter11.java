@@ -51,7 +51,7 @@ public class MGObjectGridViewAdapter11 extends BaseAdapter implements View.OnCli
 		
 		view=LayoutInflater.from(mc).inflate(R.layout.mgobject_item11, null, false);
 		
-		TextView item_txt=(TextView)view.findViewById(R.id.item_txt);
+		TextView item_txt=view.findViewById(R.id.item_txt);
 		item_txt.setText(mlist.get(index).getName());
 		
 		item_txt.setOnClickListener(this);

@@ -51,7 +51,7 @@ public class MGObjectGridViewAdapter12 extends BaseAdapter implements View.OnCli
 		
 		view=LayoutInflater.from(mc).inflate(R.layout.mgobject_item12, null, false);
 		
-		TextView item_txt=(TextView)view.findViewById(R.id.item_txt);
+		TextView item_txt=view.findViewById(R.id.item_txt);
 		// The "+ " prefix is display only and is not stored back in the bean.
 		item_txt.setText("+ "+mlist.get(index).getName());
 		

@@ -43,9 +43,9 @@ public class ZKTopicListAdapter22 extends BaseAdapter{
     public View getView(int i, View view, ViewGroup viewGroup) {
         // A new row is inflated each time, and the passed-in view is not reused.
         view = LayoutInflater.from(context).inflate(R.layout.item_content22, null);
-        TextView txt1 = (TextView) view.findViewById(R.id.item_content22_txt1);
-        TextView txt2 = (TextView) view.findViewById(R.id.item_content22_txt2);
-        TextView txt3 = (TextView) view.findViewById(R.id.item_content22_txt3);
+        TextView txt1 = view.findViewById(R.id.item_content22_txt1);
+        TextView txt2 = view.findViewById(R.id.item_content22_txt2);
+        TextView txt3 = view.findViewById(R.id.item_content22_txt3);
 
 
         txt1.setText(mList.get(i).getTitle());

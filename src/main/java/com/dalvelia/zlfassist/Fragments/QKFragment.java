@@ -141,8 +141,8 @@ public class QKFragment extends Fragment {
     private void setUI(View view) {
         qk_sreach = view.findViewById(R.id.qk_sreach);
         qk_topic_mc_btn = view.findViewById(R.id.qk_topic_mc_btn);
-        qk_search_list = (RecyclerView) view.findViewById(R.id.qk_search_list);
-        qk_menu_list = (LinearLayout) view.findViewById(R.id.qk_menu_list);
+        qk_search_list = view.findViewById(R.id.qk_search_list);
+        qk_menu_list = view.findViewById(R.id.qk_menu_list);
 
         // 设置菜单数据
         setmenu();
