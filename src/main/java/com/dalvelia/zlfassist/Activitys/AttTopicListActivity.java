@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.Adapters.CityListAdapter;
 import com.dalvelia.zlfassist.Adapters.ItemFollowsAdapter2;
@@ -308,7 +309,7 @@ public class AttTopicListActivity extends BasicActivity {
 					.requestVolley(
 							mmap,
 							"https://interface.service.example/api/app/appusercenter/getcollectarticlelist",
-							1, articlebacklistener, errorListener, mQueue);
+							Request.Method.POST, articlebacklistener, errorListener, mQueue);
 			break;
 		case 2:
 		case 3:
@@ -329,7 +330,7 @@ public class AttTopicListActivity extends BasicActivity {
 					.requestVolley(
 							mmap,
 							"https://interface.service.example/api/app/appusercenter/getattentionobjects",
-							1, typeid == 7 ? areabacklistener : backlistener, C.errorListener, C.mQueue);
+							Request.Method.POST, typeid == 7 ? areabacklistener : backlistener, C.errorListener, C.mQueue);
 			break;
 		default:
 			break;
@@ -529,7 +530,7 @@ public class AttTopicListActivity extends BasicActivity {
 				.requestVolley(
 						mmap,
 						"https://interface.service.example/api/app/appusercenter/deletecollectarticle",
-						1, mcattentionlistener, errorListener, mQueue);
+						Request.Method.POST, mcattentionlistener, errorListener, mQueue);
 	}
 
 	/**
@@ -560,7 +561,7 @@ public class AttTopicListActivity extends BasicActivity {
 					.requestVolley(
 							mmap,
 							"https://interface.service.example/api/app/appusercenter/addattentionobjects",
-							1, mcattentionlistener, errorListener, mQueue);
+							Request.Method.POST, mcattentionlistener, errorListener, mQueue);
 		} else {
 			mmap.put("param", BaseTools.getparamjosnstr(netgparams));
 			mmap.put("sign", BaseTools.getsignstr("deleteattentionobjects",
@@ -569,7 +570,7 @@ public class AttTopicListActivity extends BasicActivity {
 					.requestVolley(
 							mmap,
 							"https://interface.service.example/api/app/appusercenter/deleteattentionobjects",
-							1, mcattentionlistener, errorListener, mQueue);
+							Request.Method.POST, mcattentionlistener, errorListener, mQueue);
 		}
 	}
 

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.NetworkImageView;
 import com.dalvelia.zlfassist.Adapters.ZKTopicListAdapter22;
@@ -294,7 +295,7 @@ public class PeriodicalActivity extends BasicActivity {
 		params.put("param", BaseTools.getparamjosnstr(map));
 		params.put("sign", BaseTools.getsignstr("getinfonew",map));
 		//volley网络获取数据
-		VolleyManager.requestVolley(params, "https://interface.journals.example/api/app/appsearch/getinfonew", 1,backlistener , C.errorListener, C.mQueue);
+		VolleyManager.requestVolley(params, "https://interface.journals.example/api/app/appsearch/getinfonew", Request.Method.POST,backlistener , C.errorListener, C.mQueue);
 	}
 	
 	//网络请求返回
@@ -364,7 +365,7 @@ public class PeriodicalActivity extends BasicActivity {
 		params.put("param", BaseTools.getparamjosnstr(netgparams));
 		params.put("sign", BaseTools.getsignstr("getsearch",netgparams));
 		//volley网络获取数据
-		VolleyManager.requestVolley(params, "https://interface.journals.example/api/app/appsearch/getsearch", 1,backlistener_content, C.errorListener, C.mQueue);
+		VolleyManager.requestVolley(params, "https://interface.journals.example/api/app/appsearch/getsearch", Request.Method.POST,backlistener_content, C.errorListener, C.mQueue);
 	}
 	
 	//内容网络请求返回
@@ -410,12 +411,12 @@ public class PeriodicalActivity extends BasicActivity {
 			params.put("param", BaseTools.getparamjosnstr(netgparams));
 			params.put("sign", BaseTools.getsignstr("addattentionobjects",netgparams));
 			//volley网络获取数据
-			VolleyManager.requestVolley(params, "https://interface.journals.example/api/app/appusercenter/addattentionobjects", 1,C.backdonothing, C.errorListener, C.mQueue);
+			VolleyManager.requestVolley(params, "https://interface.journals.example/api/app/appusercenter/addattentionobjects", Request.Method.POST,C.backdonothing, C.errorListener, C.mQueue);
 		}else{			
 			params.put("param", BaseTools.getparamjosnstr(netgparams));
 			params.put("sign", BaseTools.getsignstr("deleteattentionobjects",netgparams));
 			//volley网络获取数据
-			VolleyManager.requestVolley(params, "https://interface.journals.example/api/app/appusercenter/deleteattentionobjects", 1,C.backdonothing, C.errorListener, C.mQueue);
+			VolleyManager.requestVolley(params, "https://interface.journals.example/api/app/appusercenter/deleteattentionobjects", Request.Method.POST,C.backdonothing, C.errorListener, C.mQueue);
 			
 		}
 		handler.sendEmptyMessageDelayed(1,500);
