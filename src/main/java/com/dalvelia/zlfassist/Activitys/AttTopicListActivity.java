@@ -113,7 +113,6 @@ public class AttTopicListActivity extends BasicActivity {
 		}
 
 		head2_txt = findViewById(R.id.head2_txt);
-		head2_left_img = findViewById(R.id.head2_left_img);
 
 		head2_txt.setText(title);
 		search_list = findViewById(R.id.search_list);

@@ -85,7 +85,7 @@ public class PeriodicalActivity extends BasicActivity {
 		Bundle bd=getIntent().getBundleExtra("info");
 		perio=(ItemFollows)bd.getSerializable("item");
 		findView();
-		pd_txt1.setText(perio.getName());;
+		pd_txt1.setText(perio.getName());
 		initdate(perio.getGch());//初始化数据
 	}
 	

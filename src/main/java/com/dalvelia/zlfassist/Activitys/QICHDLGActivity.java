@@ -27,7 +27,6 @@ public class QICHDLGActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qichdlg);
 
-        qlb = new ArrayList<>();
         Intent intent = getIntent();
         Bundle bundle = intent.getBundleExtra("info");
         qlb = (ArrayList) bundle.getSerializable("item");

@@ -89,8 +89,7 @@ public class TopicListActivity extends BasicActivity {
                 intent.putExtra("objkey", objkey);
 				startActivity(intent);
 				break;
-			case R.id.search_btn// 搜索
-			:
+			case R.id.search_btn: // 搜索
 				intent = new Intent();
 				intent.setClass(TopicListActivity.this,
 						ObjectSearchAcitvity.class);
