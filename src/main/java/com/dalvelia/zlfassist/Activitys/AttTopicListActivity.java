@@ -538,13 +538,13 @@ public class AttTopicListActivity extends BasicActivity {
 	 * @param flag
 	 *            1表示关注，其他表示取消
 	 */
-	private void mcattention(int flag, int listiteamid) {
+	private void mcattention(int flag, int listitemid) {
 		netgparams = new LinkedHashMap<String, String>();
 		netgparams.put("userId", C.struserid);
-		// listiteamid indexes itemFollows_List, so this applies only to types 2 to 6 and must run
+		// listitemid indexes itemFollows_List, so this applies only to types 2 to 6 and must run
 		// before that row is removed.
-		netgparams.put("objectId", itemFollows_List.get(listiteamid).getId());
-		netgparams.put("lastnum", itemFollows_List.get(listiteamid)
+		netgparams.put("objectId", itemFollows_List.get(listitemid).getId());
+		netgparams.put("lastnum", itemFollows_List.get(listitemid)
 				.getLastnum());
 
 		netgparams.put("timeSpan", (System.currentTimeMillis() / 1000) + "");

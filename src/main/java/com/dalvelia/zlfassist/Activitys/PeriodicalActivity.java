@@ -86,7 +86,7 @@ public class PeriodicalActivity extends BasicActivity {
 		perio=(ItemFollows)bd.getSerializable("item");
 		findView();
 		pd_txt1.setText(perio.getName());
-		initdate(perio.getGch());//初始化数据
+		initdata(perio.getGch());//初始化数据
 	}
 	
 	private void findView() {
@@ -283,7 +283,7 @@ public class PeriodicalActivity extends BasicActivity {
 	}
 	
 	//加载数据
-	private void initdate(String gch){
+	private void initdata(String gch){
 		Map<String, String> map = new LinkedHashMap<String, String>();
 		map.put("key", gch);
 		map.put("type", "media");
@@ -324,7 +324,7 @@ public class PeriodicalActivity extends BasicActivity {
 						if(qc>0){
 							qc=qc-1;
 						}
-						initNewstYeardate(qlb.get(0).getYear(),qlb.get(0).getQcnum().get(qc));
+						initissuedata(qlb.get(0).getYear(),qlb.get(0).getQcnum().get(qc));
 					}
 				}
 			} catch (Exception e) {
@@ -341,20 +341,20 @@ public class PeriodicalActivity extends BasicActivity {
 		if(requestCode==105&&resultCode==1){//重新设置期刊年期，并更新至listview
 			w1=data.getStringExtra("w1");
 			w2=data.getStringExtra("w2");
-			initNewstYeardate(w1,w2);
+			initissuedata(w1,w2);
 		}
 	}
 	
 	
 	
 	//根据选择的年期加载数据
-	private void initNewstYeardate(String w1,String w2){
+	private void initissuedata(String year,String num){
 		customProgressDialog.show();
-		qkyear.setText(w1+" 年");
-		qknum.setText(w2+" 期");
+		qkyear.setText(year+" 年");
+		qknum.setText(num+" 期");
 		
 		netgparams=new LinkedHashMap<String, String>();
-		netgparams.put("id", periodical.getGch5()+"|"+w1+"|"+w2);
+		netgparams.put("id", periodical.getGch5()+"|"+year+"|"+num);
 		netgparams.put("pageindex", "1");
 		netgparams.put("pagesize", "100");
 		netgparams.put("userId", C.struserid);

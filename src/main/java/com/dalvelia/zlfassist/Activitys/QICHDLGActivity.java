@@ -41,7 +41,7 @@ public class QICHDLGActivity extends Activity {
         wheelListView1.setLineConfig(config);
         wheelListView1.setOnWheelChangeListener(new WheelListView.OnWheelChangeListener() {
             public void onItemSelected(int position, String item) {
-                full(position);
+                fillqcnum(position);
             }
         });
         wheelListView2 = findViewById(R.id.wheelview_single2);
@@ -58,7 +58,7 @@ public class QICHDLGActivity extends Activity {
             years[i] = qlb.get(i).getYear();
         }
         wheelListView1.setItems(years,0);
-        full(0);
+        fillqcnum(0);
 
         chdlg_ok = findViewById(R.id.chdlg_ok);
         chdlg_ok.setOnClickListener(new View.OnClickListener() {
@@ -78,7 +78,7 @@ public class QICHDLGActivity extends Activity {
     }
 
     // 按所选年份填充期次列表
-    private void full(int pos) {
+    private void fillqcnum(int pos) {
         String[] qcnum = new String[qlb.get(pos).getQcnum().size()];
         for(int i=0; i<qlb.get(pos).getQcnum().size(); i++) {
             qcnum[i] = qlb.get(pos).getQcnum().get(i);

@@ -58,7 +58,7 @@ public class ZKFollowinfoMainActivity2 extends BasicActivity {
 				// The page is raised before the request so the response is appended rather than
 				// replacing the list.
 				page++;
-				getdate();
+				getdata();
 			}
 		});
 		search_list.setOnItemClickListener(new AdapterView.OnItemClickListener(){
@@ -122,13 +122,13 @@ public class ZKFollowinfoMainActivity2 extends BasicActivity {
 					+ getIntent().getStringExtra("subjects"));
 			head2_txt.setText("地区");
 		}
-		getdate();
+		getdata();
 	}
 
 	Response.Listener<String> backlistener = new Response.Listener<String>() {
 		@Override
 		public void onResponse(String response) {
-			// The dialog shown by getdate is closed before parsing, so a parse failure still hides
+			// The dialog shown by getdata is closed before parsing, so a parse failure still hides
 			// it.
 			if (customProgressDialog != null && customProgressDialog.isShowing()) {
 				customProgressDialog.dismiss();
@@ -167,7 +167,7 @@ public class ZKFollowinfoMainActivity2 extends BasicActivity {
 		}
 	};
 
-	private void getdate() {
+	private void getdata() {
 		customProgressDialog.show();
 		netgparams = new LinkedHashMap<String, String>();
 		if (flag == 1) {

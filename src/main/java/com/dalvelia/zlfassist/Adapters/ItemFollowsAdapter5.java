@@ -66,13 +66,13 @@ public class ItemFollowsAdapter5  extends RecyclerView.Adapter<ItemFollowsAdapte
 				Intent intent=new Intent();
 				 // The position is read when the click happens, not when the holder was made, so
 				 // it follows rows added or removed since.
-				 int in=viewHolder.getAdapterPosition();//动态得到点击的位置
-				if(in==RecyclerView.NO_POSITION){//列表更新未完成时忽略点击
+				 int position=viewHolder.getAdapterPosition();//动态得到点击的位置
+				if(position==RecyclerView.NO_POSITION){//列表更新未完成时忽略点击
 					return;
 				}
 				intent.setClass(view.getContext(), PeriodicalActivity.class);
 				Bundle bundle = new Bundle();
-				bundle.putSerializable("item", mList.get(in));
+				bundle.putSerializable("item", mList.get(position));
 				// The receiver must read the "info" bundle first and then "item" from it.
 				intent.putExtra("info", bundle);
 				// 启动
