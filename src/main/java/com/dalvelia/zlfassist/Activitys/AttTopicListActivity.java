@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.Adapters.CityListAdapter;
 import com.dalvelia.zlfassist.Adapters.ItemFollowsAdapter2;
@@ -73,7 +74,7 @@ public class AttTopicListActivity extends BasicActivity {
 		title = getIntent().getStringExtra("title");
 		objkey = getIntent().getStringExtra("objkey");
 		newsidlist = new ArrayList<String>();
-		head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+		head2_left_img = findViewById(R.id.head2_left_img);
 		head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 		head2_left_img.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -81,7 +82,7 @@ public class AttTopicListActivity extends BasicActivity {
 				finish();
 			}
 		});
-		search_list_img = (ImageView) findViewById(R.id.search_list_img);
+		search_list_img = findViewById(R.id.search_list_img);
 		// objkey must be present, because a switch on a null String throws NullPointerException.
 		// Unknown keys give -1, and then search, paging and item clicks all do nothing.
 		switch (objkey) {
@@ -111,11 +112,10 @@ public class AttTopicListActivity extends BasicActivity {
 			break;
 		}
 
-		head2_txt = (TextView) findViewById(R.id.head2_txt);
-		head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+		head2_txt = findViewById(R.id.head2_txt);
 
 		head2_txt.setText(title);
-		search_list = (DropDownListView) findViewById(R.id.search_list);
+		search_list = findViewById(R.id.search_list);
 		search_list.setOnBottomListener(new View.OnClickListener() {
 
 			@Override
@@ -308,7 +308,7 @@ public class AttTopicListActivity extends BasicActivity {
 					.requestVolley(
 							mmap,
 							"https://interface.service.example/api/app/appusercenter/getcollectarticlelist",
-							1, articlebacklistener, errorListener, mQueue);
+							Request.Method.POST, articlebacklistener, errorListener, mQueue);
 			break;
 		case 2:
 		case 3:
@@ -329,7 +329,7 @@ public class AttTopicListActivity extends BasicActivity {
 					.requestVolley(
 							mmap,
 							"https://interface.service.example/api/app/appusercenter/getattentionobjects",
-							1, typeid == 7 ? areabacklistener : backlistener, C.errorListener, C.mQueue);
+							Request.Method.POST, typeid == 7 ? areabacklistener : backlistener, C.errorListener, C.mQueue);
 			break;
 		default:
 			break;
@@ -529,7 +529,7 @@ public class AttTopicListActivity extends BasicActivity {
 				.requestVolley(
 						mmap,
 						"https://interface.service.example/api/app/appusercenter/deletecollectarticle",
-						1, mcattentionlistener, errorListener, mQueue);
+						Request.Method.POST, mcattentionlistener, errorListener, mQueue);
 	}
 
 	/**
@@ -538,13 +538,13 @@ public class AttTopicListActivity extends BasicActivity {
 	 * @param flag
 	 *            1表示关注，其他表示取消
 	 */
-	private void mcattention(int flag, int listiteamid) {
+	private void mcattention(int flag, int listitemid) {
 		netgparams = new LinkedHashMap<String, String>();
 		netgparams.put("userId", C.struserid);
-		// listiteamid indexes itemFollows_List, so this applies only to types 2 to 6 and must run
+		// listitemid indexes itemFollows_List, so this applies only to types 2 to 6 and must run
 		// before that row is removed.
-		netgparams.put("objectId", itemFollows_List.get(listiteamid).getId());
-		netgparams.put("lastnum", itemFollows_List.get(listiteamid)
+		netgparams.put("objectId", itemFollows_List.get(listitemid).getId());
+		netgparams.put("lastnum", itemFollows_List.get(listitemid)
 				.getLastnum());
 
 		netgparams.put("timeSpan", (System.currentTimeMillis() / 1000) + "");
@@ -560,7 +560,7 @@ public class AttTopicListActivity extends BasicActivity {
 					.requestVolley(
 							mmap,
 							"https://interface.service.example/api/app/appusercenter/addattentionobjects",
-							1, mcattentionlistener, errorListener, mQueue);
+							Request.Method.POST, mcattentionlistener, errorListener, mQueue);
 		} else {
 			mmap.put("param", BaseTools.getparamjosnstr(netgparams));
 			mmap.put("sign", BaseTools.getsignstr("deleteattentionobjects",
@@ -569,7 +569,7 @@ public class AttTopicListActivity extends BasicActivity {
 					.requestVolley(
 							mmap,
 							"https://interface.service.example/api/app/appusercenter/deleteattentionobjects",
-							1, mcattentionlistener, errorListener, mQueue);
+							Request.Method.POST, mcattentionlistener, errorListener, mQueue);
 		}
 	}
 

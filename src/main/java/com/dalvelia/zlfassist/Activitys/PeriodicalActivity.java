@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.NetworkImageView;
 import com.dalvelia.zlfassist.Adapters.ZKTopicListAdapter22;
@@ -84,14 +85,14 @@ public class PeriodicalActivity extends BasicActivity {
 		Bundle bd=getIntent().getBundleExtra("info");
 		perio=(ItemFollows)bd.getSerializable("item");
 		findView();
-		pd_txt1.setText(perio.getName());;
-		initdate(perio.getGch());//初始化数据
+		pd_txt1.setText(perio.getName());
+		initdata(perio.getGch());//初始化数据
 	}
 	
 	private void findView() {
-		head2_txt=(TextView)findViewById(R.id.head2_txt);
+		head2_txt=findViewById(R.id.head2_txt);
 		head2_txt.setText("期刊详情");
-		head2_left_img=(ImageView)findViewById(R.id.head2_left_img);
+		head2_left_img=findViewById(R.id.head2_left_img);
 		head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 		//左侧返回按钮
 		head2_left_img.setOnClickListener(new OnClickListener() {
@@ -101,7 +102,7 @@ public class PeriodicalActivity extends BasicActivity {
 			}
 		});
 		
-		head2_txt2=(TextView)findViewById(R.id.head2_txt2);
+		head2_txt2=findViewById(R.id.head2_txt2);
 		head2_txt2.setVisibility(View.VISIBLE);
 		//点击关注
 		head2_txt2.setOnClickListener(new OnClickListener() {
@@ -125,26 +126,26 @@ public class PeriodicalActivity extends BasicActivity {
 			}
 		});
 		
-		periodical_lv=(LinearLayout)findViewById(R.id.periodical_lv);
+		periodical_lv=findViewById(R.id.periodical_lv);
 		//期刊内容
-		pd_txt1=(TextView)findViewById(R.id.pd_txt1);	//期刊名
-		pd_txt2=(TextView)findViewById(R.id.pd_txt2);	//曾用名
-		pd_txt3=(TextView)findViewById(R.id.pd_txt3); //issn号
-		pd_txt4=(TextView)findViewById(R.id.pd_txt4); //cn号
-		pd_txt5=(TextView)findViewById(R.id.pd_txt5); //出版周期
-		pd_txt6=(TextView)findViewById(R.id.pd_txt6); //简介
-		pd_txt7=(TextView)findViewById(R.id.pd_txt7);	//收录范围
-		pd_txt8=(TextView)findViewById(R.id.pd_txt8);	//作品数,被引量
+		pd_txt1=findViewById(R.id.pd_txt1);	//期刊名
+		pd_txt2=findViewById(R.id.pd_txt2);	//曾用名
+		pd_txt3=findViewById(R.id.pd_txt3); //issn号
+		pd_txt4=findViewById(R.id.pd_txt4); //cn号
+		pd_txt5=findViewById(R.id.pd_txt5); //出版周期
+		pd_txt6=findViewById(R.id.pd_txt6); //简介
+		pd_txt7=findViewById(R.id.pd_txt7);	//收录范围
+		pd_txt8=findViewById(R.id.pd_txt8);	//作品数,被引量
 		
-		pd_m1=(TextView)findViewById(R.id.pd_m1);//主管单位
-		pd_m2=(TextView)findViewById(R.id.pd_m2);//主办单位
-		pd_m3=(TextView)findViewById(R.id.pd_m3);//主编
-		pd_m4=(TextView)findViewById(R.id.pd_m4);//地址
-		pd_m5=(TextView)findViewById(R.id.pd_m5);//邮编
-		pd_m6=(TextView)findViewById(R.id.pd_m6);//电话
-		pd_m7=(TextView)findViewById(R.id.pd_m7);//email
+		pd_m1=findViewById(R.id.pd_m1);//主管单位
+		pd_m2=findViewById(R.id.pd_m2);//主办单位
+		pd_m3=findViewById(R.id.pd_m3);//主编
+		pd_m4=findViewById(R.id.pd_m4);//地址
+		pd_m5=findViewById(R.id.pd_m5);//邮编
+		pd_m6=findViewById(R.id.pd_m6);//电话
+		pd_m7=findViewById(R.id.pd_m7);//email
 		
-		pd_img=(NetworkImageView)findViewById(R.id.pd_img);//图片
+		pd_img=findViewById(R.id.pd_img);//图片
 		
 		//切换tab
 		view1=findViewById(R.id.view1);
@@ -152,7 +153,7 @@ public class PeriodicalActivity extends BasicActivity {
 		view2.setVisibility(View.VISIBLE);
 		view1.setVisibility(View.GONE);
 		
-		pflist=(ListView)findViewById(R.id.pflist); //listview显示内容
+		pflist=findViewById(R.id.pflist); //listview显示内容
 		
 		pflist.setOnItemClickListener(new OnItemClickListener() {//点击条目跳转到详情界面
 			@Override
@@ -171,9 +172,9 @@ public class PeriodicalActivity extends BasicActivity {
 			}
 		});
 		
-		qkyear=(TextView)findViewById(R.id.qkyear);
-		qknum=(TextView)findViewById(R.id.qknum);
-		qkch=(ImageView)findViewById(R.id.qkch);
+		qkyear=findViewById(R.id.qkyear);
+		qknum=findViewById(R.id.qknum);
+		qkch=findViewById(R.id.qkch);
 		qkyear.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -214,8 +215,8 @@ public class PeriodicalActivity extends BasicActivity {
 			}
 		});
 		
-		textbtn1 = (TextView) findViewById(R.id.textbtn1);
-		textbtn2 = (TextView) findViewById(R.id.textbtn2);
+		textbtn1 = findViewById(R.id.textbtn1);
+		textbtn2 = findViewById(R.id.textbtn2);
 		//期刊信息
 		textbtn1.setOnClickListener(new OnClickListener() {
 			@Override
@@ -282,7 +283,7 @@ public class PeriodicalActivity extends BasicActivity {
 	}
 	
 	//加载数据
-	private void initdate(String gch){
+	private void initdata(String gch){
 		Map<String, String> map = new LinkedHashMap<String, String>();
 		map.put("key", gch);
 		map.put("type", "media");
@@ -294,7 +295,7 @@ public class PeriodicalActivity extends BasicActivity {
 		params.put("param", BaseTools.getparamjosnstr(map));
 		params.put("sign", BaseTools.getsignstr("getinfonew",map));
 		//volley网络获取数据
-		VolleyManager.requestVolley(params, "https://interface.journals.example/api/app/appsearch/getinfonew", 1,backlistener , C.errorListener, C.mQueue);
+		VolleyManager.requestVolley(params, "https://interface.journals.example/api/app/appsearch/getinfonew", Request.Method.POST,backlistener , C.errorListener, C.mQueue);
 	}
 	
 	//网络请求返回
@@ -323,7 +324,7 @@ public class PeriodicalActivity extends BasicActivity {
 						if(qc>0){
 							qc=qc-1;
 						}
-						initNewstYeardate(qlb.get(0).getYear(),qlb.get(0).getQcnum().get(qc));
+						initissuedata(qlb.get(0).getYear(),qlb.get(0).getQcnum().get(qc));
 					}
 				}
 			} catch (Exception e) {
@@ -340,20 +341,20 @@ public class PeriodicalActivity extends BasicActivity {
 		if(requestCode==105&&resultCode==1){//重新设置期刊年期，并更新至listview
 			w1=data.getStringExtra("w1");
 			w2=data.getStringExtra("w2");
-			initNewstYeardate(w1,w2);
+			initissuedata(w1,w2);
 		}
 	}
 	
 	
 	
 	//根据选择的年期加载数据
-	private void initNewstYeardate(String w1,String w2){
+	private void initissuedata(String year,String num){
 		customProgressDialog.show();
-		qkyear.setText(w1+" 年");
-		qknum.setText(w2+" 期");
+		qkyear.setText(year+" 年");
+		qknum.setText(num+" 期");
 		
 		netgparams=new LinkedHashMap<String, String>();
-		netgparams.put("id", periodical.getGch5()+"|"+w1+"|"+w2);
+		netgparams.put("id", periodical.getGch5()+"|"+year+"|"+num);
 		netgparams.put("pageindex", "1");
 		netgparams.put("pagesize", "100");
 		netgparams.put("userId", C.struserid);
@@ -364,7 +365,7 @@ public class PeriodicalActivity extends BasicActivity {
 		params.put("param", BaseTools.getparamjosnstr(netgparams));
 		params.put("sign", BaseTools.getsignstr("getsearch",netgparams));
 		//volley网络获取数据
-		VolleyManager.requestVolley(params, "https://interface.journals.example/api/app/appsearch/getsearch", 1,backlistener_content, C.errorListener, C.mQueue);
+		VolleyManager.requestVolley(params, "https://interface.journals.example/api/app/appsearch/getsearch", Request.Method.POST,backlistener_content, C.errorListener, C.mQueue);
 	}
 	
 	//内容网络请求返回
@@ -410,12 +411,12 @@ public class PeriodicalActivity extends BasicActivity {
 			params.put("param", BaseTools.getparamjosnstr(netgparams));
 			params.put("sign", BaseTools.getsignstr("addattentionobjects",netgparams));
 			//volley网络获取数据
-			VolleyManager.requestVolley(params, "https://interface.journals.example/api/app/appusercenter/addattentionobjects", 1,C.backdonothing, C.errorListener, C.mQueue);
+			VolleyManager.requestVolley(params, "https://interface.journals.example/api/app/appusercenter/addattentionobjects", Request.Method.POST,C.backdonothing, C.errorListener, C.mQueue);
 		}else{			
 			params.put("param", BaseTools.getparamjosnstr(netgparams));
 			params.put("sign", BaseTools.getsignstr("deleteattentionobjects",netgparams));
 			//volley网络获取数据
-			VolleyManager.requestVolley(params, "https://interface.journals.example/api/app/appusercenter/deleteattentionobjects", 1,C.backdonothing, C.errorListener, C.mQueue);
+			VolleyManager.requestVolley(params, "https://interface.journals.example/api/app/appusercenter/deleteattentionobjects", Request.Method.POST,C.backdonothing, C.errorListener, C.mQueue);
 			
 		}
 		handler.sendEmptyMessageDelayed(1,500);

@@ -27,7 +27,6 @@ public class QICHDLGActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qichdlg);
 
-        qlb = new ArrayList<>();
         Intent intent = getIntent();
         Bundle bundle = intent.getBundleExtra("info");
         qlb = (ArrayList) bundle.getSerializable("item");
@@ -37,15 +36,15 @@ public class QICHDLGActivity extends Activity {
         config.setAlpha(80);//线透明度
         config.setThick(ConvertUtils.toPx(this, 3.0F));//线粗细
         config.setShadowVisible(false);
-        wheelListView1 = (WheelListView)findViewById(R.id.wheelview_single1);
+        wheelListView1 = findViewById(R.id.wheelview_single1);
         wheelListView1.setSelectedTextColor(getResources().getColor(R.color.main_red));
         wheelListView1.setLineConfig(config);
         wheelListView1.setOnWheelChangeListener(new WheelListView.OnWheelChangeListener() {
             public void onItemSelected(int position, String item) {
-                full(position);
+                fillqcnum(position);
             }
         });
-        wheelListView2 = (WheelListView)findViewById(R.id.wheelview_single2);
+        wheelListView2 = findViewById(R.id.wheelview_single2);
         wheelListView2.setSelectedTextColor(getResources().getColor(R.color.main_red));
         wheelListView2.setLineConfig(config);
         wheelListView2.setOnWheelChangeListener(new WheelListView.OnWheelChangeListener() {
@@ -59,7 +58,7 @@ public class QICHDLGActivity extends Activity {
             years[i] = qlb.get(i).getYear();
         }
         wheelListView1.setItems(years,0);
-        full(0);
+        fillqcnum(0);
 
         chdlg_ok = findViewById(R.id.chdlg_ok);
         chdlg_ok.setOnClickListener(new View.OnClickListener() {
@@ -79,10 +78,10 @@ public class QICHDLGActivity extends Activity {
     }
 
     // 按所选年份填充期次列表
-    private void full(int pos) {
+    private void fillqcnum(int pos) {
         String[] qcnum = new String[qlb.get(pos).getQcnum().size()];
         for(int i=0; i<qlb.get(pos).getQcnum().size(); i++) {
-            qcnum[i] = (String) qlb.get(pos).getQcnum().get(i);
+            qcnum[i] = qlb.get(pos).getQcnum().get(i);
         }
         wheelListView2.setItems(qcnum,0);
     }

@@ -15,7 +15,6 @@ import com.dalvelia.zlfassist.R;
 import com.dalvelia.zlfassist.beans.ItemFollows;
 import com.dalvelia.zlfassist.constant.C;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -67,15 +66,13 @@ public class ItemFollowsAdapter5  extends RecyclerView.Adapter<ItemFollowsAdapte
 				Intent intent=new Intent();
 				 // The position is read when the click happens, not when the holder was made, so
 				 // it follows rows added or removed since.
-				 int in=viewHolder.getAdapterPosition();//动态得到点击的位置
-				if(in==RecyclerView.NO_POSITION){//列表更新未完成时忽略点击
+				 int position=viewHolder.getAdapterPosition();//动态得到点击的位置
+				if(position==RecyclerView.NO_POSITION){//列表更新未完成时忽略点击
 					return;
 				}
 				intent.setClass(view.getContext(), PeriodicalActivity.class);
 				Bundle bundle = new Bundle();
-				// ItemFollows must implement Serializable, or this cast throws when the image is
-				// tapped.
-				bundle.putSerializable("item", (Serializable) mList.get(in));
+				bundle.putSerializable("item", mList.get(position));
 				// The receiver must read the "info" bundle first and then "item" from it.
 				intent.putExtra("info", bundle);
 				// 启动
@@ -94,8 +91,8 @@ public class ItemFollowsAdapter5  extends RecyclerView.Adapter<ItemFollowsAdapte
 		public ViewHolder(View v) {
 
 			super(v);
-			mView = (TextView) v.findViewById(R.id.tv_follow_txt1);
-			newlist_niv = (NetworkImageView) v.findViewById(R.id.newlist_niv);
+			mView = v.findViewById(R.id.tv_follow_txt1);
+			newlist_niv = v.findViewById(R.id.newlist_niv);
 		}
 	}
 	
