@@ -66,8 +66,7 @@ public class ItemFollowsAdapter3 extends RecyclerView.Adapter<ItemFollowsAdapter
         holder.mView.setText(mList.get(position).getName());
         String url = "http://image.dalvelia.com/vip1000/qk/" + mList.get(position).getGch().toLowerCase() + "/" +
                 mList.get(position).getGch().toLowerCase() + ".jpg";
-        // Binding stores the cover URL on the item. ItemFollowsAdapter4 reads it back through
-        // getJournalimage.
+        // Binding also stores the cover URL on the item, which a tap hands on in the "item" extra.
         mList.get(position).setJournalimage(url);
         holder.newlist_niv.setImageUrl(url, C.gimageLoader);
     }
