@@ -93,10 +93,10 @@ public class BuyVipActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_buy_vip);
 
-        head2_txt=(TextView) findViewById(R.id.head2_txt);
+        head2_txt=findViewById(R.id.head2_txt);
         head2_txt.setText("VIP会员");
 
-        head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+        head2_left_img = findViewById(R.id.head2_left_img);
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
 
 
@@ -126,35 +126,35 @@ public class BuyVipActivity extends AppCompatActivity {
         buy_vip_btn4=findViewById(R.id.buy_vip_btn4);
         buy_vip_btn5=findViewById(R.id.buy_vip_btn5);
 
-        buy_vip_btn1_txt2=(TextView) findViewById(R.id.buy_vip_btn1_txt2);
-        buy_vip_btn2_txt2=(TextView) findViewById(R.id.buy_vip_btn2_txt2);
-        buy_vip_btn3_txt2=(TextView) findViewById(R.id.buy_vip_btn3_txt2);
-        buy_vip_btn4_txt2=(TextView) findViewById(R.id.buy_vip_btn4_txt2);
+        buy_vip_btn1_txt2=findViewById(R.id.buy_vip_btn1_txt2);
+        buy_vip_btn2_txt2=findViewById(R.id.buy_vip_btn2_txt2);
+        buy_vip_btn3_txt2=findViewById(R.id.buy_vip_btn3_txt2);
+        buy_vip_btn4_txt2=findViewById(R.id.buy_vip_btn4_txt2);
 
-        buy_vip_btn1_txt1=(TextView) findViewById(R.id.buy_vip_btn1_txt1);
-        buy_vip_btn2_txt1=(TextView) findViewById(R.id.buy_vip_btn2_txt1);
-        buy_vip_btn3_txt1=(TextView) findViewById(R.id.buy_vip_btn3_txt1);
-        buy_vip_btn4_txt1=(TextView) findViewById(R.id.buy_vip_btn4_txt1);
+        buy_vip_btn1_txt1=findViewById(R.id.buy_vip_btn1_txt1);
+        buy_vip_btn2_txt1=findViewById(R.id.buy_vip_btn2_txt1);
+        buy_vip_btn3_txt1=findViewById(R.id.buy_vip_btn3_txt1);
+        buy_vip_btn4_txt1=findViewById(R.id.buy_vip_btn4_txt1);
 
-        vipitem_rb1 =(RadioButton) findViewById(R.id.vipitem_rb1);
-        vipitem_rb2 =(RadioButton) findViewById(R.id.vipitem_rb2);
-        vipitem_rb3 =(RadioButton) findViewById(R.id.vipitem_rb3);
-        vipitem_rb4 =(RadioButton) findViewById(R.id.vipitem_rb4);
-        vipitem_rb5 =(RadioButton) findViewById(R.id.vipitem_rb5);
-        vipitem_rb6 =(RadioButton) findViewById(R.id.vipitem_rb6);
-        vipitem_rb7 =(RadioButton) findViewById(R.id.vipitem_rb7);
-        vipitem_rb8 =(RadioButton) findViewById(R.id.vipitem_rb8);
-        vipitem_rb9 =(RadioButton) findViewById(R.id.vipitem_rb9);
+        vipitem_rb1 =findViewById(R.id.vipitem_rb1);
+        vipitem_rb2 =findViewById(R.id.vipitem_rb2);
+        vipitem_rb3 =findViewById(R.id.vipitem_rb3);
+        vipitem_rb4 =findViewById(R.id.vipitem_rb4);
+        vipitem_rb5 =findViewById(R.id.vipitem_rb5);
+        vipitem_rb6 =findViewById(R.id.vipitem_rb6);
+        vipitem_rb7 =findViewById(R.id.vipitem_rb7);
+        vipitem_rb8 =findViewById(R.id.vipitem_rb8);
+        vipitem_rb9 =findViewById(R.id.vipitem_rb9);
 
-        buy_vip_img1 =(ImageView) findViewById(R.id.buy_vip_img1);
-        buy_vip_img2 =(ImageView) findViewById(R.id.buy_vip_img2);
-        buy_vip_img3 =(ImageView) findViewById(R.id.buy_vip_img3);
-        buy_vip_img4 =(ImageView) findViewById(R.id.buy_vip_img4);
-        buy_vip_img5 =(ImageView) findViewById(R.id.buy_vip_img5);
-        buy_vip_img6 =(ImageView) findViewById(R.id.buy_vip_img6);
-        buy_vip_img7 =(ImageView) findViewById(R.id.buy_vip_img7);
-        buy_vip_img8 =(ImageView) findViewById(R.id.buy_vip_img8);
-        buy_vip_img9 =(ImageView) findViewById(R.id.buy_vip_img9);
+        buy_vip_img1 =findViewById(R.id.buy_vip_img1);
+        buy_vip_img2 =findViewById(R.id.buy_vip_img2);
+        buy_vip_img3 =findViewById(R.id.buy_vip_img3);
+        buy_vip_img4 =findViewById(R.id.buy_vip_img4);
+        buy_vip_img5 =findViewById(R.id.buy_vip_img5);
+        buy_vip_img6 =findViewById(R.id.buy_vip_img6);
+        buy_vip_img7 =findViewById(R.id.buy_vip_img7);
+        buy_vip_img8 =findViewById(R.id.buy_vip_img8);
+        buy_vip_img9 =findViewById(R.id.buy_vip_img9);
 
 
         vipitem_txt1.setOnClickListener(uiclick);

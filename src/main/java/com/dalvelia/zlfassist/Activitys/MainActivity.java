@@ -36,10 +36,10 @@ public class MainActivity extends BasicActivity {
         C.la = C.beginLocatioon(this);
         setContentView(R.layout.activity_main);
 
-        tabs[0] = (TextView) findViewById(R.id.main_tab1);
-        tabs[1] = (TextView) findViewById(R.id.main_tab2);
-        tabs[2] = (TextView) findViewById(R.id.main_tab3);
-        tabs[3] = (TextView) findViewById(R.id.main_tab4);
+        tabs[0] = findViewById(R.id.main_tab1);
+        tabs[1] = findViewById(R.id.main_tab2);
+        tabs[2] = findViewById(R.id.main_tab3);
+        tabs[3] = findViewById(R.id.main_tab4);
         for (int i = 0; i < 4; i++) {
             final int n = i;
             tabs[i].setOnClickListener(new View.OnClickListener() {

@@ -26,9 +26,9 @@ public class MyVipListActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_vip_list);
-        head2_txt = (TextView) findViewById(R.id.head2_txt);
+        head2_txt = findViewById(R.id.head2_txt);
         head2_txt.setText("我的VIP");
-        head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+        head2_left_img = findViewById(R.id.head2_left_img);
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
         head2_left_img.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -37,7 +37,7 @@ public class MyVipListActivity extends AppCompatActivity {
             }
         });
 
-        my_vip_list = (ListView) findViewById(R.id.my_vip_list);
+        my_vip_list = findViewById(R.id.my_vip_list);
         // The adapter is created once in onCreate. Nothing in this screen refreshes it later.
         ma = new ViplistAdapter(MyVipListActivity.this, C.vippackagelist);
         my_vip_list.setAdapter(ma);

@@ -35,9 +35,9 @@ public class VIPItemsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_v_i_p_items);
 
-        head2_txt = (TextView) findViewById(R.id.head2_txt);
+        head2_txt = findViewById(R.id.head2_txt);
         head2_txt.setText("详情");
-        head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+        head2_left_img = findViewById(R.id.head2_left_img);
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
         head2_left_img.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -48,11 +48,11 @@ public class VIPItemsActivity extends AppCompatActivity {
 
         sel = getIntent().getIntExtra("sel", 0);
 
-        sch_tabbar_btn1 = (TabItem) findViewById(R.id.sch_tabbar_btn1);
+        sch_tabbar_btn1 = findViewById(R.id.sch_tabbar_btn1);
 
-        vipitem_web = (WebView) findViewById(R.id.vipitem_web);
+        vipitem_web = findViewById(R.id.vipitem_web);
 
-        sch_tabbar = (TabLayout) findViewById(R.id.sch_tabbar);
+        sch_tabbar = findViewById(R.id.sch_tabbar);
 
 
         //设置tablyout的切换事件

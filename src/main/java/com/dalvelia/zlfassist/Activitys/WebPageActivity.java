@@ -53,9 +53,9 @@ public class WebPageActivity extends BasicActivity {
         setContentView(R.layout.activity_web_page);
 
 
-        head2_txt = (TextView) findViewById(R.id.head2_txt);
+        head2_txt = findViewById(R.id.head2_txt);
         head2_txt.setText("");
-        head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+        head2_left_img = findViewById(R.id.head2_left_img);
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
         head2_left_img.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -64,14 +64,14 @@ public class WebPageActivity extends BasicActivity {
             }
         });
 
-        heaebar = (View) findViewById(R.id.heaebar);
-        webfb = (View) findViewById(R.id.webfb);
+        heaebar = findViewById(R.id.heaebar);
+        webfb = findViewById(R.id.webfb);
         webfb.setVisibility(View.GONE);
 
 
         getUserinfo();
 
-        webpage = (WebView)findViewById(R.id.webpage);
+        webpage = findViewById(R.id.webpage);
         webpage.setWebChromeClient(new WebChromeClient());
         webpage.getSettings().setJavaScriptEnabled(true);
         webpage.addJavascriptInterface(new JsInteraction(), "dalvelia");

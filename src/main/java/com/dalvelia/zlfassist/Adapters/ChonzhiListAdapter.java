@@ -49,10 +49,10 @@ public class ChonzhiListAdapter extends BaseAdapter {
         // A new row is inflated on every call and convertView is ignored, so no state from a
         // recycled row carries over.
         View v = inflater.inflate(R.layout.chongzhiitem, null, false);
-        ImageView image = (ImageView) v.findViewById(R.id.chongzhiitem_img);
-        TextView usedate = (TextView) v.findViewById(R.id.chongzhiitem_txt1);
-        TextView txt2 = (TextView) v.findViewById(R.id.chongzhiitem_txt2);
-        TextView txt3 = (TextView) v.findViewById(R.id.chongzhiitem_txt3);
+        ImageView image = v.findViewById(R.id.chongzhiitem_img);
+        TextView usedate = v.findViewById(R.id.chongzhiitem_txt1);
+        TextView txt2 = v.findViewById(R.id.chongzhiitem_txt2);
+        TextView txt3 = v.findViewById(R.id.chongzhiitem_txt3);
 
         // Pay type "4" shows the zhifubao icon. Any other value falls back to the weixin icon. A
         // null pay type throws here.

@@ -46,8 +46,8 @@ public class HDAdapter extends BaseAdapter{
         LayoutInflater inflater = LayoutInflater.from(context);
 
         View v = inflater.inflate(R.layout.item_hd_layout, null, false);
-        TextView txt1 = (TextView) v.findViewById(R.id.item_hd_txt);
-        NetworkImageView imageView = (NetworkImageView) v.findViewById(R.id.item_hd_img);
+        TextView txt1 = v.findViewById(R.id.item_hd_txt);
+        NetworkImageView imageView = v.findViewById(R.id.item_hd_img);
 
         txt1.setText(lists.get(position).getTitle());
         if (lists.get(position).getBannerImgUrl().length() > 7) {

@@ -58,16 +58,16 @@ public class Pay1ListAdapter extends BaseAdapter {
 		
 		view=LayoutInflater.from(context).inflate(R.layout.pay1listitem, null, false);
 		
-		TextView txt1=(TextView)view.findViewById(R.id.pay1listitem_txt1);
-		TextView txt2=(TextView)view.findViewById(R.id.pay1listitem_txt2);
-		TextView txt3=(TextView)view.findViewById(R.id.pay1listitem_txt3);
-		TextView txt4=(TextView)view.findViewById(R.id.pay1listitem_txt4);
-		TextView txt5=(TextView)view.findViewById(R.id.pay1listitem_txt5);
+		TextView txt1=view.findViewById(R.id.pay1listitem_txt1);
+		TextView txt2=view.findViewById(R.id.pay1listitem_txt2);
+		TextView txt3=view.findViewById(R.id.pay1listitem_txt3);
+		TextView txt4=view.findViewById(R.id.pay1listitem_txt4);
+		TextView txt5=view.findViewById(R.id.pay1listitem_txt5);
 		
-		View v1=(View)view.findViewById(R.id.pay1listitem_v1);
-		View v2=(View)view.findViewById(R.id.pay1listitem_v2);
-		View v3=(View)view.findViewById(R.id.pay1listitem_v3);
-		View v4=(View)view.findViewById(R.id.pay1listitem_v4);
+		View v1=view.findViewById(R.id.pay1listitem_v1);
+		View v2=view.findViewById(R.id.pay1listitem_v2);
+		View v3=view.findViewById(R.id.pay1listitem_v3);
+		View v4=view.findViewById(R.id.pay1listitem_v4);
 
 		txt1.setText(this.lists.get(index).getOrderId());
 		txt2.setText(this.lists.get(index).getArticleName());

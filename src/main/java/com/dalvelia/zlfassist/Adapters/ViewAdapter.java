@@ -44,7 +44,7 @@ public class ViewAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.padapter_main_banner,null);
-        NetworkImageView im = (NetworkImageView)view.findViewById(R.id.img_main_banner_content);
+        NetworkImageView im = view.findViewById(R.id.img_main_banner_content);
         // Maps any pager position onto the list. For example, with 3 banners, position 4 shows
         // index 1. When getCount() is 0 the pager requests no pages, so the modulo never divides
         // by zero.

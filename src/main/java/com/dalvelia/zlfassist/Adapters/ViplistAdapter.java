@@ -46,9 +46,9 @@ public class ViplistAdapter extends BaseAdapter{
     public View getView(int i, View view, ViewGroup viewGroup) {
         // A fresh row is inflated on every call and the recycled view argument is ignored.
         View v =LayoutInflater.from(context).inflate(R.layout.viplist_item,null,false);
-        ImageView img= (ImageView) v.findViewById(R.id.viplist_item_img);
-        TextView txt1= (TextView) v.findViewById(R.id.viplist_item_txt1);
-        TextView txt2= (TextView) v.findViewById(R.id.viplist_item_txt2);
+        ImageView img= v.findViewById(R.id.viplist_item_img);
+        TextView txt1= v.findViewById(R.id.viplist_item_txt1);
+        TextView txt2= v.findViewById(R.id.viplist_item_txt2);
         //获取当前ID
         String packageid =lists.get(i).getPackageid();
         // Ids "11" to "19" each pick their own image. Any other id leaves the layout's image. A

@@ -24,7 +24,7 @@ public class HDFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.hd_fragment,container,false);
-        hdlist= (ListView) v.findViewById(R.id.hdlist);
+        hdlist= v.findViewById(R.id.hdlist);
         // Both the adapter and the click handler read the shared C.bbs, so the clicked index i
         // selects the entry that was shown.
         adp = new HDAdapter(getContext(), C.bbs);

@@ -167,13 +167,13 @@ public class HomeFragment extends Fragment {
         C.bbs = new ArrayList<BannerBean>();
         bannerList = new ArrayList<BannerBean>();
 
-        guess_list = (ListView) view.findViewById(R.id.guess_list);
+        guess_list = view.findViewById(R.id.guess_list);
 
         guess_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                ZKTopic zkt = (ZKTopic) zkadapter.getList().get(position);
+                ZKTopic zkt = zkadapter.getList().get(position);
                 Intent intent = new Intent(getActivity(), DetailContentActivity2.class);
                 Bundle b = new Bundle();
                 b.putSerializable("item", zkt);
@@ -192,9 +192,9 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        pagers = (ViewPager) view.findViewById(R.id.view_pager);
+        pagers = view.findViewById(R.id.view_pager);
 
-        qk_search_list = (RecyclerView) view.findViewById(R.id.qk_tj_list);
+        qk_search_list = view.findViewById(R.id.qk_tj_list);
 
         if (timer == null) {
             timer = new Timer();

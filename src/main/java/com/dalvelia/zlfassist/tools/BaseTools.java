@@ -34,8 +34,7 @@ public class BaseTools {
     public static String getparamjosnstr(Map<String, String> map) {
         JSONObject jo = new JSONObject();
         try {
-            for (Object o : map.entrySet()) {
-                Map.Entry<?, ?> e = (Map.Entry<?, ?>) o;
+            for (Map.Entry<String, String> e : map.entrySet()) {
                 jo.put(String.valueOf(e.getKey()), e.getValue() == null ? "" : String.valueOf(e.getValue()));
             }
         } catch (Exception e) {
