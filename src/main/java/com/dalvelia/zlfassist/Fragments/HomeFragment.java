@@ -129,7 +129,6 @@ public class HomeFragment extends Fragment {
                         ifbean.setJournalimage(json.optString("mediapic"));
                         ifbean.setPeriodicaltype(json.optString("periodtype"));
                         itemFollows_List.add(ifbean);
-                        ifbean = null;
                     }
 
 
@@ -302,11 +301,8 @@ public class HomeFragment extends Fragment {
                     bb.setLinktype(json.optInt("linktype"));
 
                     C.bbs.add(bb);
-                    bb = null;
 
                 }
-                json = null;
-                jsona = null;
 
                 bannerList.clear();
                 for (int i = 0; i < C.bbs.size(); i++) {
