@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.Toast;
 
@@ -58,7 +59,7 @@ public class OpenVipActivity extends AppCompatActivity {
         String string4= "《会员服务协议》";
         String VIPTips = string1+string2+string3;
         SpannableStringBuilder stsorry = new SpannableStringBuilder(VIPTips);
-        stsorry.append(string4,new ForegroundColorSpan(Color.parseColor("#D92129")), 34);
+        stsorry.append(string4,new ForegroundColorSpan(Color.parseColor("#D92129")), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         binding.tvJoinVipHelp.setText(stsorry);
     }
 

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.Adapters.ChonzhiListAdapter;
 import com.dalvelia.zlfassist.Adapters.Pay1ListAdapter;
@@ -99,7 +100,7 @@ public class PayListActivity extends BasicActivity {
         map.put("param", BaseTools.getparamjosnstr(netgparams));
         map.put("sign", BaseTools.getsignstr("articleorder", netgparams));
         VolleyManager.requestVolley(map, "https://interface.example/api/app/appusercenter/articleorder",
-                1, orderbacklistener, errorListener, mQueue);
+                Request.Method.POST, orderbacklistener, errorListener, mQueue);
     }
 
     Response.Listener<String> orderbacklistener = new Response.Listener<String>() {
@@ -146,7 +147,7 @@ public class PayListActivity extends BasicActivity {
         map.put("param", BaseTools.getparamjosnstr(netgparams));
         map.put("sign", BaseTools.getsignstr("getrechargelist", netgparams));
         VolleyManager.requestVolley(map, "https://interface.example/api/app/appusercenter/getrechargelist",
-                1, rechargebacklistener, errorListener, mQueue);
+                Request.Method.POST, rechargebacklistener, errorListener, mQueue);
     }
 
     Response.Listener<String> rechargebacklistener = new Response.Listener<String>() {

@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.R;
 import com.dalvelia.zlfassist.constant.C;
@@ -248,7 +249,7 @@ public class WebPageActivity extends BasicActivity {
         Map<String, String> gparams = new LinkedHashMap<String, String>();
         gparams.put("param", BaseTools.getparamjosnstr(netgparams));
         gparams.put("sign", BaseTools.getsignstr("getuserallinfo", netgparams));
-        VolleyManager.requestVolley(gparams,"https://api.reader-app.example/api/app/appuserinfo/getuserallinfo", 1, backlistener, C.errorListener, C.mQueue);
+        VolleyManager.requestVolley(gparams,"https://api.reader-app.example/api/app/appuserinfo/getuserallinfo", Request.Method.POST, backlistener, C.errorListener, C.mQueue);
     }
 
     private String strd(String str){

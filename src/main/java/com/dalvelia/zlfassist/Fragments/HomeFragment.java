@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.Activitys.DetailContentActivity2;
 import com.dalvelia.zlfassist.Activitys.MsgDlgActivity;
@@ -274,7 +275,7 @@ public class HomeFragment extends Fragment {
         whdparams.put("sign", BaseTools.getsignstr("getappbannermsg", netgparams));
 
         VolleyManager.requestVolley(whdparams,
-                "https://im.service.example/api/app/apprequestmsginfoapi/getappbannermsg", 1,
+                "https://im.service.example/api/app/apprequestmsginfoapi/getappbannermsg", Request.Method.POST,
                 checkbacklistener, C.errorListener, C.mQueue);
 
     }
@@ -341,7 +342,7 @@ public class HomeFragment extends Fragment {
         whdparams.put("sign", BaseTools.getsignstr("guessfavorite", netgparams));
 
         VolleyManager.requestVolley(whdparams,
-                "https://interface.service.example/api/app/appsearch/guessfavorite", 1,
+                "https://interface.service.example/api/app/appsearch/guessfavorite", Request.Method.POST,
                 backlistener, C.errorListener, C.mQueue);
 
     }
@@ -360,7 +361,7 @@ public class HomeFragment extends Fragment {
         whdparams.put("sign", BaseTools.getsignstr("guessfavoritemedia", netgparams));
 
         VolleyManager.requestVolley(whdparams,
-                "https://interface.service.example/api/app/appsearch/guessfavoritemedia", 1,
+                "https://interface.service.example/api/app/appsearch/guessfavoritemedia", Request.Method.POST,
                 backlistener2, C.errorListener, C.mQueue);
 
     }
@@ -389,7 +390,7 @@ public class HomeFragment extends Fragment {
             whdparams.put("sign", BaseTools.getsignstr("lbsbind", netgparams));
 
             VolleyManager.requestVolley(whdparams,
-                    "https://interface.service.example/api/app/appuserinfo/lbsbind", 1,
+                    "https://interface.service.example/api/app/appuserinfo/lbsbind", Request.Method.POST,
                     bundlebacklistener, C.errorListener, C.mQueue);
         }catch (Exception e){return;}
 

@@ -13,6 +13,7 @@ import android.util.Log;
 import android.util.LruCache;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -282,7 +283,7 @@ public class C {
         mmap.put("param", BaseTools.getparamjosnstr(netgparams));
         mmap.put("sign", BaseTools.getsignstr("getattentionobjects", netgparams));
         VolleyManager.requestVolley(mmap,
-                "https://interface.example/api/app/appusercenter/getattentionobjects", 1,
+                "https://interface.example/api/app/appusercenter/getattentionobjects", Request.Method.POST,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
