@@ -58,9 +58,9 @@ public class OpenVipActivity extends AppCompatActivity {
         String string3 = "订购前请详细阅读";
         String string4= "《会员服务协议》";
         String VIPTips = string1+string2+string3;
-        SpannableStringBuilder stsorry = new SpannableStringBuilder(VIPTips);
-        stsorry.append(string4,new ForegroundColorSpan(Color.parseColor("#D92129")), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        binding.tvJoinVipHelp.setText(stsorry);
+        SpannableStringBuilder styledtips = new SpannableStringBuilder(VIPTips);
+        styledtips.append(string4,new ForegroundColorSpan(Color.parseColor("#D92129")), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        binding.tvJoinVipHelp.setText(styledtips);
     }
 
     private void initListener() {

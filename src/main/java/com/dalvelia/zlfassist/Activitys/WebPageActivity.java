@@ -99,7 +99,7 @@ public class WebPageActivity extends BasicActivity {
                 case 1:
                     if (C.struserid.length() > 1) {
                         Toast.makeText(getApplicationContext(),"正在为你生成分享海报...",Toast.LENGTH_LONG).show();
-                        drawImg(strd(C.strusername));
+                        drawImg(maskaccount(C.strusername));
                     }else{
                         Intent intent = new Intent(WebPageActivity.this, PhoneLoginActivity.class);
                         startActivity(intent);
@@ -252,7 +252,7 @@ public class WebPageActivity extends BasicActivity {
         VolleyManager.requestVolley(gparams,"https://api.reader-app.example/api/app/appuserinfo/getuserallinfo", Request.Method.POST, backlistener, C.errorListener, C.mQueue);
     }
 
-    private String strd(String str){
+    private String maskaccount(String str){
         //处理手机号或者邮箱
         if(C.isMobileNO(str)){
             str = str.substring(0,3)+"****"+str.substring(7,str.length());

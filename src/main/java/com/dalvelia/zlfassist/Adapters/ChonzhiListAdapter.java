@@ -50,7 +50,7 @@ public class ChonzhiListAdapter extends BaseAdapter {
         // recycled row carries over.
         View v = inflater.inflate(R.layout.chongzhiitem, null, false);
         ImageView image = v.findViewById(R.id.chongzhiitem_img);
-        TextView usedate = v.findViewById(R.id.chongzhiitem_txt1);
+        TextView txt1 = v.findViewById(R.id.chongzhiitem_txt1);
         TextView txt2 = v.findViewById(R.id.chongzhiitem_txt2);
         TextView txt3 = v.findViewById(R.id.chongzhiitem_txt3);
 
@@ -62,7 +62,7 @@ public class ChonzhiListAdapter extends BaseAdapter {
         else{
             image.setImageDrawable(context.getResources().getDrawable(R.drawable.weixin));
         }
-        usedate.setText(mlist.get(position).getRemark());
+        txt1.setText(mlist.get(position).getRemark());
         txt2.setText("充值时间："+mlist.get(position).getCreateTime());
         txt3.setText("充值金额："+mlist.get(position).getPresellMoney()+" 元");
 

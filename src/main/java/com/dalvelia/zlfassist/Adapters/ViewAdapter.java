@@ -48,24 +48,24 @@ public class ViewAdapter extends PagerAdapter {
         // Maps any pager position onto the list. For example, with 3 banners, position 4 shows
         // index 1. When getCount() is 0 the pager requests no pages, so the modulo never divides
         // by zero.
-        int psotion2 = position % imgIds.size();
+        int index = position % imgIds.size();
         // A URL of 7 characters or fewer is not loaded, and the image keeps what the layout gives
         // it.
-        if(imgIds.get(psotion2).getBannerImgUrl().length() > 7){
-            im.setImageUrl(imgIds.get(psotion2).getBannerImgUrl(), C.gimageLoader);
+        if(imgIds.get(index).getBannerImgUrl().length() > 7){
+            im.setImageUrl(imgIds.get(index).getBannerImgUrl(), C.gimageLoader);
         }
 
         im.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int psotion2 = position % imgIds.size();
+                int index = position % imgIds.size();
                 Intent intent = new Intent(mContext, WebPageActivity.class);
                 // An outer URL longer than 5 characters opens with the user id appended. Otherwise
                 // the article detail page for this banner's id opens.
-                if (imgIds.get(psotion2).getBannerContentOutUrl().length() > 5) {
-                    intent.putExtra("url_add", imgIds.get(psotion2).getBannerContentOutUrl() + "&uid=" + C.struserid);
+                if (imgIds.get(index).getBannerContentOutUrl().length() > 5) {
+                    intent.putExtra("url_add", imgIds.get(index).getBannerContentOutUrl() + "&uid=" + C.struserid);
                 } else {
-                    intent.putExtra("url_add", "http://journal.example/Qikan/App/ArticleDetail?id=" + imgIds.get(psotion2).getId());
+                    intent.putExtra("url_add", "http://journal.example/Qikan/App/ArticleDetail?id=" + imgIds.get(index).getId());
                 }
                 mContext.startActivity(intent);
             }

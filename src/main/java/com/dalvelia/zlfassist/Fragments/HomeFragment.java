@@ -103,7 +103,7 @@ public class HomeFragment extends Fragment {
     };
 
 
-    Response.Listener<String> backlistener2 = new Response.Listener<String>() {
+    Response.Listener<String> mediabacklistener = new Response.Listener<String>() {
         public void onResponse(String jsonr) {
             ItemFollows ifbean;
             try {
@@ -241,7 +241,7 @@ public class HomeFragment extends Fragment {
         }
 
         if (itemFollows_List.size() == 0) {
-            this.getGuess2();
+            this.getGuessMedia();
         } else {
             qkadapter = new ItemFollowsAdapter5(getActivity(), itemFollows_List);
             qk_search_list.setAdapter(qkadapter);
@@ -276,11 +276,11 @@ public class HomeFragment extends Fragment {
 
         VolleyManager.requestVolley(whdparams,
                 "https://im.service.example/api/app/apprequestmsginfoapi/getappbannermsg", Request.Method.POST,
-                checkbacklistener, C.errorListener, C.mQueue);
+                bannerbacklistener, C.errorListener, C.mQueue);
 
     }
 
-    Response.Listener<String> checkbacklistener = new Response.Listener<String>() {
+    Response.Listener<String> bannerbacklistener = new Response.Listener<String>() {
         public void onResponse(String jsonr) {
             try {
 
@@ -348,7 +348,7 @@ public class HomeFragment extends Fragment {
     }
 
     // 猜刊物
-    private void getGuess2() {
+    private void getGuessMedia() {
         netgparams = new LinkedHashMap<String, String>();
         netgparams.put("userId", C.struserid);
         netgparams.put("timeSpan", "" + System.currentTimeMillis() / 1000);
@@ -362,7 +362,7 @@ public class HomeFragment extends Fragment {
 
         VolleyManager.requestVolley(whdparams,
                 "https://interface.service.example/api/app/appsearch/guessfavoritemedia", Request.Method.POST,
-                backlistener2, C.errorListener, C.mQueue);
+                mediabacklistener, C.errorListener, C.mQueue);
 
     }
 

@@ -15,8 +15,8 @@ public class GeneralResult {
      * Throws JSONException if the text is not a JSON object or has no Data key. Message and
      * StatusCode are read through C.json2str instead.
      */
-    public GeneralResult(String jsonSring) throws JSONException {
-        JSONObject jsonObject = new JSONObject(jsonSring);
+    public GeneralResult(String jsonString) throws JSONException {
+        JSONObject jsonObject = new JSONObject(jsonString);
         msg=C.json2str(jsonObject,"Message");
         state=C.json2str(jsonObject,"StatusCode");
         result=jsonObject.getString("Data");

@@ -9,8 +9,8 @@ public class JudgeResult {
     /**
      * Both msg and state must be present; getString throws JSONException if either key is missing.
      */
-    public JudgeResult(String jsonSring) throws JSONException {
-        JSONObject  jsonObject = new JSONObject(jsonSring);
+    public JudgeResult(String jsonString) throws JSONException {
+        JSONObject  jsonObject = new JSONObject(jsonString);
         this.msg = jsonObject.getString("msg");
         this.state = jsonObject.getString("state");
     }
