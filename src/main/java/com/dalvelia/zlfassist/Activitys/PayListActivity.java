@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
-import com.dalvelia.zlfassist.Adapters.ChonzhiListAdapter;
+import com.dalvelia.zlfassist.Adapters.ChongzhiListAdapter;
 import com.dalvelia.zlfassist.Adapters.Pay1ListAdapter;
 import com.dalvelia.zlfassist.beans.ChongzhiBean;
 import com.dalvelia.zlfassist.beans.Pay1Bean;
@@ -30,7 +30,7 @@ public class PayListActivity extends BasicActivity {
     private ArrayList<Pay1Bean> pbs = new ArrayList<Pay1Bean>();
     private ArrayList<ChongzhiBean> cbs = new ArrayList<ChongzhiBean>();
     private Pay1ListAdapter pla;
-    private ChonzhiListAdapter cla;
+    private ChongzhiListAdapter cla;
     private int tab = 1;
     private int page = 1;
     private int pagesize = 10;
@@ -42,7 +42,7 @@ public class PayListActivity extends BasicActivity {
         setContentView(binding.getRoot());
 
         pla = new Pay1ListAdapter(PayListActivity.this, pbs, 1);
-        cla = new ChonzhiListAdapter(PayListActivity.this, cbs);
+        cla = new ChongzhiListAdapter(PayListActivity.this, cbs);
         binding.payList.setOnBottomListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

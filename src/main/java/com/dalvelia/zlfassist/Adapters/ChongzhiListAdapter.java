@@ -17,11 +17,11 @@ import java.util.ArrayList;
  * One row per recharge record. The list is held by reference, so the owner's changes show after
  * notifyDataSetChanged.
  */
-public class ChonzhiListAdapter extends BaseAdapter {
+public class ChongzhiListAdapter extends BaseAdapter {
     private Context context;
     private ArrayList<ChongzhiBean> mlist;
 
-    public ChonzhiListAdapter(Context context, ArrayList<ChongzhiBean> mlist) {
+    public ChongzhiListAdapter(Context context, ArrayList<ChongzhiBean> mlist) {
         this.context = context;
         this.mlist = mlist;
     }
