@@ -301,7 +301,7 @@ public class DetailContentActivity2 extends BasicActivity
             organ.setText(SHOWTIPS[1] + zkTopic.getOrgans());
         }
 
-        comeform.setText(SHOWTIPS[2] + BaseTools.formPero(zkTopic.getMediaC()) + BaseTools.formSecendContent(zkTopic.getMediasQk()));
+        comeform.setText(SHOWTIPS[2] + BaseTools.formPero(zkTopic.getMediaC()) + BaseTools.formSecondContent(zkTopic.getMediasQk()));
         keyword.setText(SHOWTIPS[3] + zkTopic.getKeywordC());
         classid.setText(SHOWTIPS[4] + zkTopic.getClasstypes());
         abst.setText(zkTopic.getRemarkC());

@@ -33,7 +33,7 @@ public class MainActivity extends BasicActivity {
         C.ReadUserStr(this);
         C.ReadPrivateFlag(this);
         C.ReadMenuStr(this);
-        C.la = C.beginLocatioon(this);
+        C.la = C.beginLocation(this);
         setContentView(R.layout.activity_main);
 
         tabs[0] = findViewById(R.id.main_tab1);

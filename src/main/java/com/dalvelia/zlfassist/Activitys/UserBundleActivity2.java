@@ -55,7 +55,7 @@ public class UserBundleActivity2 extends BasicActivity {
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
         head2_txt.setText("用户绑定");
 
-        C.la = C.beginLocatioon(this);
+        C.la = C.beginLocation(this);
         C.ReadUserStr(this);
 
 

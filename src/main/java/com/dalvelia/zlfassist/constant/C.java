@@ -301,7 +301,7 @@ public class C {
     }
 
     // 最近一次已知位置：先 GPS 后网络，没有或无权限时为 null
-    public static Location beginLocatioon(Context ctx) {
+    public static Location beginLocation(Context ctx) {
         LocationManager lm = (LocationManager) ctx.getSystemService(Context.LOCATION_SERVICE);
         if (lm == null) {
             return null;

@@ -96,7 +96,7 @@ public class BaseTools {
     }
 
     // 年.期："2020.3" -> "2020年第3期"；其他形式原样返回
-    public static String formSecendContent(String mediasQk) {
+    public static String formSecondContent(String mediasQk) {
         if (mediasQk == null) {
             return "";
         }
