@@ -59,7 +59,7 @@ public class DropDownListView extends ListView {
 
     @Override
     public void setAdapter(ListAdapter adapter) {
-        // 新的一页 1 数据：重新允许加载更多
+        // 新的第 1 页数据：重新允许加载更多
         hasMore = true;
         isLoading = false;
         super.setAdapter(adapter);
