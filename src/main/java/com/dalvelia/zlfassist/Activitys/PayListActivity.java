@@ -4,8 +4,9 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
-import com.dalvelia.zlfassist.Adapters.ChonzhiListAdapter;
+import com.dalvelia.zlfassist.Adapters.ChongzhiListAdapter;
 import com.dalvelia.zlfassist.Adapters.Pay1ListAdapter;
 import com.dalvelia.zlfassist.beans.ChongzhiBean;
 import com.dalvelia.zlfassist.beans.Pay1Bean;
@@ -29,7 +30,7 @@ public class PayListActivity extends BasicActivity {
     private ArrayList<Pay1Bean> pbs = new ArrayList<Pay1Bean>();
     private ArrayList<ChongzhiBean> cbs = new ArrayList<ChongzhiBean>();
     private Pay1ListAdapter pla;
-    private ChonzhiListAdapter cla;
+    private ChongzhiListAdapter cla;
     private int tab = 1;
     private int page = 1;
     private int pagesize = 10;
@@ -41,7 +42,7 @@ public class PayListActivity extends BasicActivity {
         setContentView(binding.getRoot());
 
         pla = new Pay1ListAdapter(PayListActivity.this, pbs, 1);
-        cla = new ChonzhiListAdapter(PayListActivity.this, cbs);
+        cla = new ChongzhiListAdapter(PayListActivity.this, cbs);
         binding.payList.setOnBottomListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,7 +100,7 @@ public class PayListActivity extends BasicActivity {
         map.put("param", BaseTools.getparamjosnstr(netgparams));
         map.put("sign", BaseTools.getsignstr("articleorder", netgparams));
         VolleyManager.requestVolley(map, "https://interface.example/api/app/appusercenter/articleorder",
-                1, orderbacklistener, errorListener, mQueue);
+                Request.Method.POST, orderbacklistener, errorListener, mQueue);
     }
 
     Response.Listener<String> orderbacklistener = new Response.Listener<String>() {
@@ -146,7 +147,7 @@ public class PayListActivity extends BasicActivity {
         map.put("param", BaseTools.getparamjosnstr(netgparams));
         map.put("sign", BaseTools.getsignstr("getrechargelist", netgparams));
         VolleyManager.requestVolley(map, "https://interface.example/api/app/appusercenter/getrechargelist",
-                1, rechargebacklistener, errorListener, mQueue);
+                Request.Method.POST, rechargebacklistener, errorListener, mQueue);
     }
 
     Response.Listener<String> rechargebacklistener = new Response.Listener<String>() {

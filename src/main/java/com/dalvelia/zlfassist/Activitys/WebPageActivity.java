@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.R;
 import com.dalvelia.zlfassist.constant.C;
@@ -53,9 +54,9 @@ public class WebPageActivity extends BasicActivity {
         setContentView(R.layout.activity_web_page);
 
 
-        head2_txt = (TextView) findViewById(R.id.head2_txt);
+        head2_txt = findViewById(R.id.head2_txt);
         head2_txt.setText("");
-        head2_left_img = (ImageView) findViewById(R.id.head2_left_img);
+        head2_left_img = findViewById(R.id.head2_left_img);
         head2_left_img.setImageResource(R.drawable.btn_back_detail_normal);
         head2_left_img.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -64,14 +65,14 @@ public class WebPageActivity extends BasicActivity {
             }
         });
 
-        heaebar = (View) findViewById(R.id.heaebar);
-        webfb = (View) findViewById(R.id.webfb);
+        heaebar = findViewById(R.id.heaebar);
+        webfb = findViewById(R.id.webfb);
         webfb.setVisibility(View.GONE);
 
 
         getUserinfo();
 
-        webpage = (WebView)findViewById(R.id.webpage);
+        webpage = findViewById(R.id.webpage);
         webpage.setWebChromeClient(new WebChromeClient());
         webpage.getSettings().setJavaScriptEnabled(true);
         webpage.addJavascriptInterface(new JsInteraction(), "dalvelia");
@@ -98,7 +99,7 @@ public class WebPageActivity extends BasicActivity {
                 case 1:
                     if (C.struserid.length() > 1) {
                         Toast.makeText(getApplicationContext(),"正在为你生成分享海报...",Toast.LENGTH_LONG).show();
-                        drawImg(strd(C.strusername));
+                        drawImg(maskaccount(C.strusername));
                     }else{
                         Intent intent = new Intent(WebPageActivity.this, PhoneLoginActivity.class);
                         startActivity(intent);
@@ -248,10 +249,10 @@ public class WebPageActivity extends BasicActivity {
         Map<String, String> gparams = new LinkedHashMap<String, String>();
         gparams.put("param", BaseTools.getparamjosnstr(netgparams));
         gparams.put("sign", BaseTools.getsignstr("getuserallinfo", netgparams));
-        VolleyManager.requestVolley(gparams,"https://api.reader-app.example/api/app/appuserinfo/getuserallinfo", 1, backlistener, C.errorListener, C.mQueue);
+        VolleyManager.requestVolley(gparams,"https://api.reader-app.example/api/app/appuserinfo/getuserallinfo", Request.Method.POST, backlistener, C.errorListener, C.mQueue);
     }
 
-    private String strd(String str){
+    private String maskaccount(String str){
         //处理手机号或者邮箱
         if(C.isMobileNO(str)){
             str = str.substring(0,3)+"****"+str.substring(7,str.length());

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.Activitys.DetailContentActivity2;
 import com.dalvelia.zlfassist.Activitys.MsgDlgActivity;
@@ -102,7 +103,7 @@ public class HomeFragment extends Fragment {
     };
 
 
-    Response.Listener<String> backlistener2 = new Response.Listener<String>() {
+    Response.Listener<String> mediabacklistener = new Response.Listener<String>() {
         public void onResponse(String jsonr) {
             ItemFollows ifbean;
             try {
@@ -129,7 +130,6 @@ public class HomeFragment extends Fragment {
                         ifbean.setJournalimage(json.optString("mediapic"));
                         ifbean.setPeriodicaltype(json.optString("periodtype"));
                         itemFollows_List.add(ifbean);
-                        ifbean = null;
                     }
 
 
@@ -167,13 +167,13 @@ public class HomeFragment extends Fragment {
         C.bbs = new ArrayList<BannerBean>();
         bannerList = new ArrayList<BannerBean>();
 
-        guess_list = (ListView) view.findViewById(R.id.guess_list);
+        guess_list = view.findViewById(R.id.guess_list);
 
         guess_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                ZKTopic zkt = (ZKTopic) zkadapter.getList().get(position);
+                ZKTopic zkt = zkadapter.getList().get(position);
                 Intent intent = new Intent(getActivity(), DetailContentActivity2.class);
                 Bundle b = new Bundle();
                 b.putSerializable("item", zkt);
@@ -192,9 +192,9 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        pagers = (ViewPager) view.findViewById(R.id.view_pager);
+        pagers = view.findViewById(R.id.view_pager);
 
-        qk_search_list = (RecyclerView) view.findViewById(R.id.qk_tj_list);
+        qk_search_list = view.findViewById(R.id.qk_tj_list);
 
         if (timer == null) {
             timer = new Timer();
@@ -241,7 +241,7 @@ public class HomeFragment extends Fragment {
         }
 
         if (itemFollows_List.size() == 0) {
-            this.getGuess2();
+            this.getGuessMedia();
         } else {
             qkadapter = new ItemFollowsAdapter5(getActivity(), itemFollows_List);
             qk_search_list.setAdapter(qkadapter);
@@ -275,12 +275,12 @@ public class HomeFragment extends Fragment {
         whdparams.put("sign", BaseTools.getsignstr("getappbannermsg", netgparams));
 
         VolleyManager.requestVolley(whdparams,
-                "https://im.service.example/api/app/apprequestmsginfoapi/getappbannermsg", 1,
-                checkbacklistener, C.errorListener, C.mQueue);
+                "https://im.service.example/api/app/apprequestmsginfoapi/getappbannermsg", Request.Method.POST,
+                bannerbacklistener, C.errorListener, C.mQueue);
 
     }
 
-    Response.Listener<String> checkbacklistener = new Response.Listener<String>() {
+    Response.Listener<String> bannerbacklistener = new Response.Listener<String>() {
         public void onResponse(String jsonr) {
             try {
 
@@ -302,11 +302,8 @@ public class HomeFragment extends Fragment {
                     bb.setLinktype(json.optInt("linktype"));
 
                     C.bbs.add(bb);
-                    bb = null;
 
                 }
-                json = null;
-                jsona = null;
 
                 bannerList.clear();
                 for (int i = 0; i < C.bbs.size(); i++) {
@@ -345,13 +342,13 @@ public class HomeFragment extends Fragment {
         whdparams.put("sign", BaseTools.getsignstr("guessfavorite", netgparams));
 
         VolleyManager.requestVolley(whdparams,
-                "https://interface.service.example/api/app/appsearch/guessfavorite", 1,
+                "https://interface.service.example/api/app/appsearch/guessfavorite", Request.Method.POST,
                 backlistener, C.errorListener, C.mQueue);
 
     }
 
     // 猜刊物
-    private void getGuess2() {
+    private void getGuessMedia() {
         netgparams = new LinkedHashMap<String, String>();
         netgparams.put("userId", C.struserid);
         netgparams.put("timeSpan", "" + System.currentTimeMillis() / 1000);
@@ -364,8 +361,8 @@ public class HomeFragment extends Fragment {
         whdparams.put("sign", BaseTools.getsignstr("guessfavoritemedia", netgparams));
 
         VolleyManager.requestVolley(whdparams,
-                "https://interface.service.example/api/app/appsearch/guessfavoritemedia", 1,
-                backlistener2, C.errorListener, C.mQueue);
+                "https://interface.service.example/api/app/appsearch/guessfavoritemedia", Request.Method.POST,
+                mediabacklistener, C.errorListener, C.mQueue);
 
     }
 
@@ -393,7 +390,7 @@ public class HomeFragment extends Fragment {
             whdparams.put("sign", BaseTools.getsignstr("lbsbind", netgparams));
 
             VolleyManager.requestVolley(whdparams,
-                    "https://interface.service.example/api/app/appuserinfo/lbsbind", 1,
+                    "https://interface.service.example/api/app/appuserinfo/lbsbind", Request.Method.POST,
                     bundlebacklistener, C.errorListener, C.mQueue);
         }catch (Exception e){return;}
 

@@ -34,8 +34,7 @@ public class BaseTools {
     public static String getparamjosnstr(Map<String, String> map) {
         JSONObject jo = new JSONObject();
         try {
-            for (Object o : map.entrySet()) {
-                Map.Entry<?, ?> e = (Map.Entry<?, ?>) o;
+            for (Map.Entry<String, String> e : map.entrySet()) {
                 jo.put(String.valueOf(e.getKey()), e.getValue() == null ? "" : String.valueOf(e.getValue()));
             }
         } catch (Exception e) {
@@ -97,7 +96,7 @@ public class BaseTools {
     }
 
     // 年.期："2020.3" -> "2020年第3期"；其他形式原样返回
-    public static String formSecendContent(String mediasQk) {
+    public static String formSecondContent(String mediasQk) {
         if (mediasQk == null) {
             return "";
         }

@@ -17,11 +17,11 @@ import java.util.ArrayList;
  * One row per recharge record. The list is held by reference, so the owner's changes show after
  * notifyDataSetChanged.
  */
-public class ChonzhiListAdapter extends BaseAdapter {
+public class ChongzhiListAdapter extends BaseAdapter {
     private Context context;
     private ArrayList<ChongzhiBean> mlist;
 
-    public ChonzhiListAdapter(Context context, ArrayList<ChongzhiBean> mlist) {
+    public ChongzhiListAdapter(Context context, ArrayList<ChongzhiBean> mlist) {
         this.context = context;
         this.mlist = mlist;
     }
@@ -49,10 +49,10 @@ public class ChonzhiListAdapter extends BaseAdapter {
         // A new row is inflated on every call and convertView is ignored, so no state from a
         // recycled row carries over.
         View v = inflater.inflate(R.layout.chongzhiitem, null, false);
-        ImageView image = (ImageView) v.findViewById(R.id.chongzhiitem_img);
-        TextView usedate = (TextView) v.findViewById(R.id.chongzhiitem_txt1);
-        TextView txt2 = (TextView) v.findViewById(R.id.chongzhiitem_txt2);
-        TextView txt3 = (TextView) v.findViewById(R.id.chongzhiitem_txt3);
+        ImageView image = v.findViewById(R.id.chongzhiitem_img);
+        TextView txt1 = v.findViewById(R.id.chongzhiitem_txt1);
+        TextView txt2 = v.findViewById(R.id.chongzhiitem_txt2);
+        TextView txt3 = v.findViewById(R.id.chongzhiitem_txt3);
 
         // Pay type "4" shows the zhifubao icon. Any other value falls back to the weixin icon. A
         // null pay type throws here.
@@ -62,7 +62,7 @@ public class ChonzhiListAdapter extends BaseAdapter {
         else{
             image.setImageDrawable(context.getResources().getDrawable(R.drawable.weixin));
         }
-        usedate.setText(mlist.get(position).getRemark());
+        txt1.setText(mlist.get(position).getRemark());
         txt2.setText("充值时间："+mlist.get(position).getCreateTime());
         txt3.setText("充值金额："+mlist.get(position).getPresellMoney()+" 元");
 
