@@ -290,7 +290,7 @@ public abstract class AppTestBase {
         try {
             Map<String, String> p = new LinkedHashMap<String, String>();
             for (int i = 0; i < kv.length; i += 2) p.put(kv[i], kv[i + 1]);
-            byte[] body = ("param=" + URLEncoder.encode(BaseTools.getparamjosnstr(p), "UTF-8") + "&sign="
+            byte[] body = ("param=" + URLEncoder.encode(BaseTools.getparamjsonstr(p), "UTF-8") + "&sign="
                     + BaseTools.getsignstr(method, p)).getBytes(StandardCharsets.UTF_8);
             HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/api/app/test/" + method).openConnection();
             c.setDoOutput(true);

@@ -98,7 +98,7 @@ public class RulesTest {
         m.put("timeSpan", "1700000000");
         m.put("key", "a\"b");
         m.put("versionCheck", "0");
-        String param = BaseTools.getparamjosnstr(m);
+        String param = BaseTools.getparamjsonstr(m);
         assertEquals("{\"userId\":\"10001\",\"timeSpan\":\"1700000000\",\"key\":\"a\\\"b\",\"versionCheck\":\"0\"}", param);
         assertEquals("900150983cd24fb0d6963f7d28e17f72", BaseTools.md5("abc"));
         assertEquals(BaseTools.md5("getuserallinfo|110014|" + param), BaseTools.getsignstr("getuserallinfo", m));

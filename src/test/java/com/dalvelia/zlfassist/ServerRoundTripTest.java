@@ -46,7 +46,7 @@ public class ServerRoundTripTest extends AppTestBase {
         p.put("timeSpan", System.currentTimeMillis() / 1000 + "");
         p.put("versionCheck", "0");
         Map<String, String> form = new LinkedHashMap<String, String>();
-        form.put("param", BaseTools.getparamjosnstr(p));
+        form.put("param", BaseTools.getparamjsonstr(p));
         form.put("sign", BaseTools.getsignstr(url.substring(url.lastIndexOf('/') + 1), p));
         return new JSONObject(send(url, Request.Method.POST, form));
     }
@@ -91,7 +91,7 @@ public class ServerRoundTripTest extends AppTestBase {
         Map<String, String> p = new LinkedHashMap<String, String>();
         p.put("userId", "10001");
         Map<String, String> form = new LinkedHashMap<String, String>();
-        form.put("param", BaseTools.getparamjosnstr(p));
+        form.put("param", BaseTools.getparamjsonstr(p));
         form.put("sign", BaseTools.getsignstr("getuserpackageinfo", p)); // another method's sign
         JSONObject r = new JSONObject(send("https://interface.example/api/app/appuserinfo/getuserallinfo", Request.Method.POST, form));
         assertEquals("403", r.optString("StatusCode"));

@@ -301,7 +301,7 @@ public class AttTopicListActivity extends BasicActivity {
 			netgparams.put("versionCheck", "0");
 			// param and sign are both derived from netgparams, so every key must be put before
 			// these two lines.
-			mmap.put("param", BaseTools.getparamjosnstr(netgparams));
+			mmap.put("param", BaseTools.getparamjsonstr(netgparams));
 			mmap.put("sign", BaseTools.getsignstr("getcollectarticlelist",
 					netgparams));
 			VolleyManager
@@ -321,7 +321,7 @@ public class AttTopicListActivity extends BasicActivity {
 			// and areabacklistener (followed areas, type 7) turn off further loading.
 			netgparams.put("pageSize", "999");
 			netgparams.put("versionCheck", "0");
-			mmap.put("param", BaseTools.getparamjosnstr(netgparams));
+			mmap.put("param", BaseTools.getparamjsonstr(netgparams));
 			mmap.put("sign", BaseTools.getsignstr("getattentionobjects",
 					netgparams));
 
@@ -522,7 +522,7 @@ public class AttTopicListActivity extends BasicActivity {
 		netgparams.put("timeSpan", (System.currentTimeMillis() / 1000) + "");
 		netgparams.put("versionCheck", "0");
 		Map<String, String> mmap = new LinkedHashMap<String, String>();
-		mmap.put("param", BaseTools.getparamjosnstr(netgparams));
+		mmap.put("param", BaseTools.getparamjsonstr(netgparams));
 		mmap.put("sign",
 				BaseTools.getsignstr("deletecollectarticle", netgparams));
 		VolleyManager
@@ -553,7 +553,7 @@ public class AttTopicListActivity extends BasicActivity {
 		// flag 1 adds the follow. Any other value deletes it, using the same parameters under a
 		// different method name.
 		if (flag == 1) {
-			mmap.put("param", BaseTools.getparamjosnstr(netgparams));
+			mmap.put("param", BaseTools.getparamjsonstr(netgparams));
 			mmap.put("sign", BaseTools.getsignstr("addattentionobjects",
 					netgparams));
 			VolleyManager
@@ -562,7 +562,7 @@ public class AttTopicListActivity extends BasicActivity {
 							"https://interface.service.example/api/app/appusercenter/addattentionobjects",
 							Request.Method.POST, mcattentionlistener, errorListener, mQueue);
 		} else {
-			mmap.put("param", BaseTools.getparamjosnstr(netgparams));
+			mmap.put("param", BaseTools.getparamjsonstr(netgparams));
 			mmap.put("sign", BaseTools.getsignstr("deleteattentionobjects",
 					netgparams));
 			VolleyManager

@@ -550,7 +550,7 @@ public class BuyVipActivity extends AppCompatActivity {
         mp.put("versionCheck","0");
 
         Map<String,String> mp1=new LinkedHashMap<String,String>();
-        mp1.put("param", BaseTools.getparamjosnstr(mp));
+        mp1.put("param", BaseTools.getparamjsonstr(mp));
         mp1.put("sign", BaseTools.getsignstr("getandroiduserpackageprice",mp));
         VolleyManager.requestVolley(mp1, "https://api.example/api/app/appuserpay/getandroiduserpackageprice", Request.Method.POST, checkbacklistener, C.errorListener, C.mQueue);
     }

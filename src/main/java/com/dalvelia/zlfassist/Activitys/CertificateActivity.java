@@ -230,7 +230,7 @@ public class CertificateActivity extends BasicActivity {
         netgparams.put("timeSpan", System.currentTimeMillis() / 1000 + "");
         netgparams.put("versionCheck", "0");
         Map<String, String> params = new HashMap<>();
-        params.put("param", BaseTools.getparamjosnstr(netgparams));
+        params.put("param", BaseTools.getparamjsonstr(netgparams));
         params.put("sign", BaseTools.getsignstr("userauthentication", netgparams));
         VolleyManager.requestVolley(params, "https://interface.vendor.example/api/app/appuserinfo/userauthentication", Request.Method.POST, backlistener, C.errorListener, C.mQueue);
     }

@@ -180,7 +180,7 @@ public class DelUser3Activity extends AppCompatActivity {
      	paramap.put("versionCheck","0");
  		Map<String, String> param = new HashMap<String, String>();
      	//参数转为json，并生成签名
-     	param.put("param", BaseTools.getparamjosnstr(paramap));
+     	param.put("param", BaseTools.getparamjsonstr(paramap));
      	param.put("sign", BaseTools.getsignstr("sendmessage",paramap));
  		VolleyManager.requestVolley(param, "https://interface.example/api/app/appuserinfo/sendmessage", Request.Method.POST, codebacklistener,C.errorListener, C.mQueue);//volley post请求
      	
@@ -197,7 +197,7 @@ public class DelUser3Activity extends AppCompatActivity {
      	paramap.put("versionCheck","0");
  		Map<String, String> param = new HashMap<String, String>();
      	//参数转为json，并生成签名
-     	param.put("param", BaseTools.getparamjosnstr(paramap));
+     	param.put("param", BaseTools.getparamjsonstr(paramap));
      	param.put("sign", BaseTools.getsignstr("deluser",paramap));
  		VolleyManager.requestVolley(param, "https://interface.example/api/app/appuserinfo/deluser", Request.Method.POST, delbacklistener,C.errorListener, C.mQueue);//volley post请求
      	

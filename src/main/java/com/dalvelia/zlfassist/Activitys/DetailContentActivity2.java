@@ -324,7 +324,7 @@ public class DetailContentActivity2 extends BasicActivity
         params.put("versionCheck", "0");
 
         Map<String, String> postmap = new LinkedHashMap<String, String>();
-        postmap.put("param", BaseTools.getparamjosnstr(params));
+        postmap.put("param", BaseTools.getparamjsonstr(params));
         postmap.put("sign", BaseTools.getsignstr("getinfonew", params));
 
         VolleyManager.requestVolley(postmap, "https://interface.example/api/app/appsearch/getinfonew", Request.Method.POST, infobacklistener, C.errorListener, C.mQueue);
@@ -360,7 +360,7 @@ public class DetailContentActivity2 extends BasicActivity
         params.put("versionCheck", "0");
 
         Map<String, String> postmap = new LinkedHashMap<String, String>();
-        postmap.put("param", BaseTools.getparamjosnstr(params));
+        postmap.put("param", BaseTools.getparamjsonstr(params));
         postmap.put("sign", BaseTools.getsignstr("getarticlestatusnew", params));
 
         VolleyManager.requestVolley(postmap, "https://interface.example/api/app/apparticle/getarticlestatusnew", Request.Method.POST, backlistener, C.errorListener, C.mQueue);
@@ -376,7 +376,7 @@ public class DetailContentActivity2 extends BasicActivity
         params.put("versionCheck", "0");
 
         Map<String, String> postmap = new LinkedHashMap<String, String>();
-        postmap.put("param", BaseTools.getparamjosnstr(params));
+        postmap.put("param", BaseTools.getparamjsonstr(params));
         postmap.put("sign", BaseTools.getsignstr("addarticleviewhistory", params));
 
         VolleyManager.requestVolley(postmap, "https://interface.example/api/app/apparticle/addarticleviewhistory", Request.Method.POST, historybacklistener, C.errorListener, C.mQueue);
@@ -527,7 +527,7 @@ public class DetailContentActivity2 extends BasicActivity
         params.put("versionCheck", "0");
 
         Map<String, String> postmap = new LinkedHashMap<String, String>();
-        postmap.put("param", BaseTools.getparamjosnstr(params));
+        postmap.put("param", BaseTools.getparamjsonstr(params));
         postmap.put("sign", BaseTools.getsignstr("getdownloadnew", params));
         VolleyManager.requestVolley(postmap, "https://interface.example/api/app/apparticle/getdownloadnew", 1, dlurlbacklistener, C.errorListener, C.mQueue);
     }
@@ -657,13 +657,13 @@ public class DetailContentActivity2 extends BasicActivity
         if (a == 1)
         {// 收藏
             Map<String, String> postmap = new LinkedHashMap<String, String>();
-            postmap.put("param", BaseTools.getparamjosnstr(params));
+            postmap.put("param", BaseTools.getparamjsonstr(params));
             postmap.put("sign", BaseTools.getsignstr("addcollectarticle", params));
             VolleyManager.requestVolley(postmap, "https://interface.example/api/app/appusercenter/addcollectarticle", Request.Method.POST, mcfbacklistener_a, C.errorListener, C.mQueue);
         } else
         { // 取消
             Map<String, String> postmap = new LinkedHashMap<String, String>();
-            postmap.put("param", BaseTools.getparamjosnstr(params));
+            postmap.put("param", BaseTools.getparamjsonstr(params));
             postmap.put("sign", BaseTools.getsignstr("deletecollectarticle", params));
             VolleyManager.requestVolley(postmap, "https://interface.example/api/app/appusercenter/deletecollectarticle", Request.Method.POST, mcfbacklistener_d, C.errorListener, C.mQueue);
 

@@ -99,7 +99,7 @@ public class Dlg2Activity extends Activity {
         Map<String,String> pmapss = new LinkedHashMap<String,String>();
         // Param and sign are both derived from maps, so every entry must be added before these two
         // calls.
-        pmapss.put("param", BaseTools.getparamjosnstr(maps));
+        pmapss.put("param", BaseTools.getparamjsonstr(maps));
         pmapss.put("sign", BaseTools.getsignstr("addorderread", maps));
         VolleyManager.requestVolley(pmapss, "https://api.journals.example/api/app/appuserinfo/addorderread",Request.Method.POST, backlistener, C.errorListener, C.mQueue);
 

@@ -74,7 +74,7 @@ public class FeedbackActivity extends BasicActivity {
         Map<String,String> pmapss = new LinkedHashMap<String,String>();
         // Param and sign are both built from netgparams, so it must be complete before these
         // calls.
-        pmapss.put("param", BaseTools.getparamjosnstr(netgparams));
+        pmapss.put("param", BaseTools.getparamjsonstr(netgparams));
         pmapss.put("sign", BaseTools.getsignstr("adduserfeedback", netgparams));
         VolleyManager.requestVolley(pmapss, "https://api.journals.example/api/app/appsystem/adduserfeedback",Request.Method.POST, backlistener, C.errorListener, C.mQueue);
 

@@ -96,7 +96,7 @@ public class MsgDlgActivity extends Activity {
         netgparams2.put("versionCheck", "0");
 
         LinkedHashMap<String, String> strparams = new LinkedHashMap<String, String>();
-        strparams.put("param", BaseTools.getparamjosnstr(netgparams2));
+        strparams.put("param", BaseTools.getparamjsonstr(netgparams2));
 
         strparams.put("sign", BaseTools.getsignstr("userunbundling", netgparams2));
         VolleyManager.requestVolley(strparams, "https://api.example/api/app/appuserinfo/userunbundling", 1, C.backdonothing, C.errorListener, C.mQueue);

@@ -213,7 +213,7 @@ public class MyDownloadActivity extends BasicActivity {
         netgparams.put("versionCheck", "0");
 
         LinkedHashMap<String, String> strparams = new LinkedHashMap<String, String>();
-        strparams.put("param", BaseTools.getparamjosnstr(netgparams));
+        strparams.put("param", BaseTools.getparamjsonstr(netgparams));
 
         strparams.put("sign", BaseTools.getsignstr("getdownloadlist", netgparams));
         VolleyManager.requestVolley(strparams, "https://api.example/api/app/appusercenter/getdownloadlist", Request.Method.POST, backlistener, errorListener, mQueue);

@@ -93,7 +93,7 @@ public class NewPasswords1 extends BasicActivity {
         netgparams.put("versionCheck", "0");
 
         LinkedHashMap<String, String> strparams = new LinkedHashMap<String, String>();
-        strparams.put("param", BaseTools.getparamjosnstr(netgparams));
+        strparams.put("param", BaseTools.getparamjsonstr(netgparams));
 
         strparams.put("sign", BaseTools.getsignstr("findpassword", netgparams));
         VolleyManager.requestVolley(strparams, "https://api.example/api/app/appuserinfo/findpassword", Request.Method.POST, backlistener, errorListener, mQueue);

@@ -154,7 +154,7 @@ public class NewPasswords2 extends BasicActivity {
         netgparams.put("timeSpan", System.currentTimeMillis() / 1000 + "");
         netgparams.put("versionCheck", "0");
         Map<String, String> params = new HashMap<String, String>();
-        params.put("param", BaseTools.getparamjosnstr(netgparams));
+        params.put("param", BaseTools.getparamjsonstr(netgparams));
         params.put("sign", BaseTools.getsignstr("sendmessage", netgparams));
         VolleyManager.requestVolley(params, "https://api.example/api/app/appuserinfo/sendmessage", Request.Method.POST, codebacklistener, errorListener, mQueue);
     }
@@ -183,7 +183,7 @@ public class NewPasswords2 extends BasicActivity {
             netgparams.put("timeSpan", System.currentTimeMillis() / 1000 + "");
             netgparams.put("versionCheck", "0");
             Map<String, String> params = new HashMap<String, String>();
-            params.put("param", BaseTools.getparamjosnstr(netgparams));
+            params.put("param", BaseTools.getparamjsonstr(netgparams));
             params.put("sign",BaseTools.getsignstr("validatecode", netgparams));
             VolleyManager.requestVolley(params, "https://api.example/api/app/appuserinfo/validatecode", Request.Method.POST, checkcodebacklistener, C.errorListener, C.mQueue);
         }
@@ -217,7 +217,7 @@ public class NewPasswords2 extends BasicActivity {
         netgparams.put("timeSpan", System.currentTimeMillis() / 1000 + "");
 
         Map<String, String> params = new LinkedHashMap<>();
-        params.put("param", BaseTools.getparamjosnstr(netgparams));
+        params.put("param", BaseTools.getparamjsonstr(netgparams));
         params.put("sign", BaseTools.getsignstr("findpassword", netgparams));
         VolleyManager.requestVolley(params, "https://api.example/api/app/appuserinfo/findpassword", Request.Method.POST, mdfpswbacklistener, errorListener, mQueue);
     }

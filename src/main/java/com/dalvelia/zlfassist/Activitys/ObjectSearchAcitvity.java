@@ -212,7 +212,7 @@ public class ObjectSearchAcitvity extends BasicActivity {
         netgparams.put("timeSpan", System.currentTimeMillis() / 1000 + "");
         netgparams.put("versionCheck", "0");
         Map<String, String> params = new LinkedHashMap<>();
-        params.put("param", BaseTools.getparamjosnstr(netgparams));
+        params.put("param", BaseTools.getparamjsonstr(netgparams));
         params.put("sign", BaseTools.getsignstr("getattentionobjects", netgparams));
         VolleyManager.requestVolley(params, "https://api.example/api/app/appusercenter/getattentionobjects", Request.Method.POST, attbacklistener, C.errorListener, C.mQueue);
     }
@@ -260,7 +260,7 @@ public class ObjectSearchAcitvity extends BasicActivity {
         netgparams.put("timeSpan", System.currentTimeMillis() / 1000 + "");
 
         Map<String, String> params = new LinkedHashMap<>();
-        params.put("param", BaseTools.getparamjosnstr(netgparams));
+        params.put("param", BaseTools.getparamjsonstr(netgparams));
         params.put("sign", BaseTools.getsignstr("androidversioncheck", netgparams));
 
     }

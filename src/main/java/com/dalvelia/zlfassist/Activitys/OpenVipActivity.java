@@ -145,7 +145,7 @@ public class OpenVipActivity extends AppCompatActivity {
 
         Map<String,String> params1=new LinkedHashMap<>();
         //把原始传递数据转换成json字符串
-        params1.put("param", BaseTools.getparamjosnstr(param));
+        params1.put("param", BaseTools.getparamjsonstr(param));
         //把接口名称和参数数据进行加密算法获取签名字符串
         params1.put("sign",BaseTools.getsignstr("getandroiduserpackagepricev2",param));
 

@@ -70,7 +70,7 @@ public class OrderReadActivity extends BasicActivity {
 		netgparams.put("versionCheck","0");
 		
 		Map<String,String> backst=new HashMap<String, String>();
-		backst.put("param",BaseTools.getparamjosnstr(netgparams));
+		backst.put("param",BaseTools.getparamjsonstr(netgparams));
 		backst.put("sign",BaseTools.getsignstr("getorderreadlist", netgparams));
 		
 		VolleyManager.requestVolley(backst, "https://interface.journals.example/api/app/appuserinfo/getorderreadlist", Request.Method.POST, backlistener,C.errorListener,C.mQueue);
@@ -137,7 +137,7 @@ public class OrderReadActivity extends BasicActivity {
 		netgparams.put("versionCheck","0");
 		
 		Map<String,String> backst=new HashMap<String, String>();
-		backst.put("param",BaseTools.getparamjosnstr(netgparams));
+		backst.put("param",BaseTools.getparamjsonstr(netgparams));
 		backst.put("sign",BaseTools.getsignstr("setorderreadstatus", netgparams));
 		
 		VolleyManager.requestVolley(backst, "https://interface.journals.example/api/app/appuserinfo/setorderreadstatus", Request.Method.POST, C.backdonothing,C.errorListener,C.mQueue);

@@ -147,7 +147,7 @@ public class PCSetActivity extends BasicActivity {
 		netgparams.put("versionCheck","0");
 		
 		Map<String,String> backst=new LinkedHashMap<String, String>();
-		backst.put("param",BaseTools.getparamjosnstr(netgparams));
+		backst.put("param",BaseTools.getparamjsonstr(netgparams));
 		backst.put("sign",BaseTools.getsignstr("getuserallinfo", netgparams));
 		
 		VolleyManager.requestVolley(backst, "https://interface.journals.example/api/app/appuserinfo/getuserallinfo", Request.Method.POST, userorgbacklistener,C.errorListener,C.mQueue);
@@ -199,7 +199,7 @@ public class PCSetActivity extends BasicActivity {
 		mparamsobject.put("timeSpan", ""+System.currentTimeMillis()/1000);
 		mparamsobject.put("versionCheck","0");
 		Map<String,String> backst=new HashMap<String, String>();
-		backst.put("param",BaseTools.getparamjosnstr(mparamsobject));
+		backst.put("param",BaseTools.getparamjsonstr(mparamsobject));
 		backst.put("sign",BaseTools.getsignstr("getuserauthenticationinfo", mparamsobject));
 		
 		VolleyManager.requestVolley(backst, "https://interface.journals.example/api/app/appuserinfo/getuserauthenticationinfo", Request.Method.POST, usercerbacklistener,C.errorListener,C.mQueue);
@@ -231,7 +231,7 @@ public class PCSetActivity extends BasicActivity {
 		netgparams.put("versionCheck","0");
 		
 		Map<String,String> backst=new LinkedHashMap<String, String>();
-		backst.put("param",BaseTools.getparamjosnstr(netgparams));
+		backst.put("param",BaseTools.getparamjsonstr(netgparams));
 		backst.put("sign",BaseTools.getsignstr("userunbundling", netgparams));
 		
 		VolleyManager.requestVolley(backst, "https://interface.journals.example/api/app/appuserinfo/userunbundling", Request.Method.POST, unbacklistener,C.errorListener,C.mQueue);

@@ -97,7 +97,7 @@ public class PayListActivity extends BasicActivity {
         netgparams.put("timeSpan", System.currentTimeMillis() / 1000 + "");
         netgparams.put("versionCheck", "0");
         Map<String, String> map = new LinkedHashMap<String, String>();
-        map.put("param", BaseTools.getparamjosnstr(netgparams));
+        map.put("param", BaseTools.getparamjsonstr(netgparams));
         map.put("sign", BaseTools.getsignstr("articleorder", netgparams));
         VolleyManager.requestVolley(map, "https://interface.example/api/app/appusercenter/articleorder",
                 Request.Method.POST, orderbacklistener, errorListener, mQueue);
@@ -144,7 +144,7 @@ public class PayListActivity extends BasicActivity {
         netgparams.put("timeSpan", System.currentTimeMillis() / 1000 + "");
         netgparams.put("versionCheck", "0");
         Map<String, String> map = new LinkedHashMap<String, String>();
-        map.put("param", BaseTools.getparamjosnstr(netgparams));
+        map.put("param", BaseTools.getparamjsonstr(netgparams));
         map.put("sign", BaseTools.getsignstr("getrechargelist", netgparams));
         VolleyManager.requestVolley(map, "https://interface.example/api/app/appusercenter/getrechargelist",
                 Request.Method.POST, rechargebacklistener, errorListener, mQueue);

@@ -292,7 +292,7 @@ public class PeriodicalActivity extends BasicActivity {
 		map.put("versionCheck", "0");
 		//得到请求参数
 		Map<String,String> params=new LinkedHashMap<String,String>();
-		params.put("param", BaseTools.getparamjosnstr(map));
+		params.put("param", BaseTools.getparamjsonstr(map));
 		params.put("sign", BaseTools.getsignstr("getinfonew",map));
 		//volley网络获取数据
 		VolleyManager.requestVolley(params, "https://interface.journals.example/api/app/appsearch/getinfonew", Request.Method.POST,backlistener , C.errorListener, C.mQueue);
@@ -362,7 +362,7 @@ public class PeriodicalActivity extends BasicActivity {
 		netgparams.put("versionCheck", "0");
 		//得到请求参数
 		Map<String,String> params=new HashMap<String,String>();
-		params.put("param", BaseTools.getparamjosnstr(netgparams));
+		params.put("param", BaseTools.getparamjsonstr(netgparams));
 		params.put("sign", BaseTools.getsignstr("getsearch",netgparams));
 		//volley网络获取数据
 		VolleyManager.requestVolley(params, "https://interface.journals.example/api/app/appsearch/getsearch", Request.Method.POST,backlistener_content, C.errorListener, C.mQueue);
@@ -408,12 +408,12 @@ public class PeriodicalActivity extends BasicActivity {
 		netgparams.put("versionCheck", "0");
 		Map<String,String> params=new LinkedHashMap<String,String>();
 		if(i==1){
-			params.put("param", BaseTools.getparamjosnstr(netgparams));
+			params.put("param", BaseTools.getparamjsonstr(netgparams));
 			params.put("sign", BaseTools.getsignstr("addattentionobjects",netgparams));
 			//volley网络获取数据
 			VolleyManager.requestVolley(params, "https://interface.journals.example/api/app/appusercenter/addattentionobjects", Request.Method.POST,C.backdonothing, C.errorListener, C.mQueue);
 		}else{			
-			params.put("param", BaseTools.getparamjosnstr(netgparams));
+			params.put("param", BaseTools.getparamjsonstr(netgparams));
 			params.put("sign", BaseTools.getsignstr("deleteattentionobjects",netgparams));
 			//volley网络获取数据
 			VolleyManager.requestVolley(params, "https://interface.journals.example/api/app/appusercenter/deleteattentionobjects", Request.Method.POST,C.backdonothing, C.errorListener, C.mQueue);

@@ -300,7 +300,7 @@ public class PhoneLoginActivity extends BasicActivity {
         netgparams.put("timeSpan", "" + System.currentTimeMillis() / 1000);
         netgparams.put("versionCheck", "0");
         Map<String, String> params = new HashMap<String, String>();
-        params.put("param", BaseTools.getparamjosnstr(netgparams));
+        params.put("param", BaseTools.getparamjsonstr(netgparams));
         params.put("sign", BaseTools.getsignstr("sendmessage", netgparams));
         VolleyManager.requestVolley(params, "https://interface.example/api/app/appuserinfo/sendmessage", Request.Method.POST,
                 codebacklistener, C.errorListener, C.mQueue);
@@ -314,7 +314,7 @@ public class PhoneLoginActivity extends BasicActivity {
         netgparams.put("timeSpan", "" + System.currentTimeMillis() / 1000);
         netgparams.put("versionCheck", "0");
         Map<String, String> params = new HashMap<String, String>();
-        params.put("param", BaseTools.getparamjosnstr(netgparams));
+        params.put("param", BaseTools.getparamjsonstr(netgparams));
         params.put("sign", BaseTools.getsignstr("quicklogin", netgparams));
         VolleyManager.requestVolley(params, "https://interface.example/api/app/appuserinfo/quicklogin", Request.Method.POST,
                 useridbacklistener, C.errorListener, C.mQueue);
@@ -331,7 +331,7 @@ public class PhoneLoginActivity extends BasicActivity {
         netgparams.put("timeSpan", "" + System.currentTimeMillis() / 1000);
         netgparams.put("versionCheck", "0");
         Map<String, String> params = new HashMap<String, String>();
-        params.put("param", BaseTools.getparamjosnstr(netgparams));
+        params.put("param", BaseTools.getparamjsonstr(netgparams));
         params.put("sign", BaseTools.getsignstr("loginuser", netgparams));
         VolleyManager.requestVolley(params, "https://interface.example/api/app/appuserinfo/loginuser", Request.Method.POST,
                 useridbacklistener, C.errorListener, C.mQueue);
@@ -345,7 +345,7 @@ public class PhoneLoginActivity extends BasicActivity {
             netgparams.put("timeSpan", "" + System.currentTimeMillis() / 1000);
             netgparams.put("versionCheck", "0");
             Map<String, String> params = new HashMap<String, String>();
-            params.put("param", BaseTools.getparamjosnstr(netgparams));
+            params.put("param", BaseTools.getparamjsonstr(netgparams));
             params.put("sign", BaseTools.getsignstr("validatecode", netgparams));
             VolleyManager.requestVolley(params, "https://interface.example/api/app/appuserinfo/validatecode", Request.Method.POST,
                     checkcodebacklistener, C.errorListener, C.mQueue);

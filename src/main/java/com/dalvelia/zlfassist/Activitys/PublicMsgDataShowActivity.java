@@ -69,7 +69,7 @@ public class PublicMsgDataShowActivity extends BasicActivity {
         netgparams.put("timeSpan", "" + System.currentTimeMillis() / 1000);
         netgparams.put("versionCheck", "0");
         Map<String, String> params = new HashMap<String, String>();
-        params.put("param", BaseTools.getparamjosnstr(netgparams));
+        params.put("param", BaseTools.getparamjsonstr(netgparams));
         params.put("sign", BaseTools.getsignstr("readpublicmsg", netgparams));
         VolleyManager.requestVolley(params,
                 "https://im.example/api/app/apprequestmsginfoapi/readpublicmsg", Request.Method.POST,
@@ -83,7 +83,7 @@ public class PublicMsgDataShowActivity extends BasicActivity {
         netgparams.put("timeSpan", "" + System.currentTimeMillis() / 1000);
         netgparams.put("versionCheck", "0");
         Map<String, String> params = new HashMap<String, String>();
-        params.put("param", BaseTools.getparamjosnstr(netgparams));
+        params.put("param", BaseTools.getparamjsonstr(netgparams));
         params.put("sign", BaseTools.getsignstr("readpersonalmsg", netgparams));
         VolleyManager.requestVolley(params,
                 "https://im.example/api/app/apprequestmsginfoapi/readpersonalmsg", Request.Method.POST,

@@ -112,7 +112,7 @@ public class ReadHistoryActivity extends BasicActivity {
 
 		Map<String, String> stringParamsMap = new LinkedHashMap<String, String>();
 
-		stringParamsMap.put("param", BaseTools.getparamjosnstr(netgparams));
+		stringParamsMap.put("param", BaseTools.getparamjsonstr(netgparams));
 		stringParamsMap.put("sign",
 				BaseTools.getsignstr("getapiviewhistory", netgparams));
 		String mbacurl = "https://interface.service.example/api/app/apparticle/getapiviewhistory";

@@ -179,7 +179,7 @@ public class RegisterActivity extends BasicActivity {
 
 		Map<String, String> stringParamsMap = new HashMap<String, String>();
 
-		stringParamsMap.put("param", BaseTools.getparamjosnstr(netgparams));
+		stringParamsMap.put("param", BaseTools.getparamjsonstr(netgparams));
 		stringParamsMap.put("sign",
 				BaseTools.getsignstr("registuser", netgparams));
 		String mbacurl = "https://interface.service.example/api/app/appuserinfo/registuser";
@@ -219,7 +219,7 @@ public class RegisterActivity extends BasicActivity {
 
 		Map<String, String> stringParamsMap = new HashMap<String, String>();
 
-		stringParamsMap.put("param", BaseTools.getparamjosnstr(netgparams));
+		stringParamsMap.put("param", BaseTools.getparamjsonstr(netgparams));
 		stringParamsMap.put("sign",
 				BaseTools.getsignstr("sendmessage", netgparams));
 		String mbacurl = "https://interface.service.example/api/app/appuserinfo/sendmessage";
@@ -261,7 +261,7 @@ public class RegisterActivity extends BasicActivity {
 
 			Map<String, String> stringParamsMap = new HashMap<String, String>();
 
-			stringParamsMap.put("param", BaseTools.getparamjosnstr(netgparams));
+			stringParamsMap.put("param", BaseTools.getparamjsonstr(netgparams));
 			stringParamsMap.put("sign",
 					BaseTools.getsignstr("validatecode", netgparams));
 			String mbacurl = "https://interface.service.example/api/app/appuserinfo/validatecode";

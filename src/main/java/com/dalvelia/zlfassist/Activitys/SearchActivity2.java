@@ -275,7 +275,7 @@ public class SearchActivity2 extends BasicActivity {
 		netgparams.put("timeSpan", "" + System.currentTimeMillis() / 1000);
 		netgparams.put("versionCheck", "0");
 		Map<String, String> params1 = new HashMap<String, String>();
-		params1.put("param", BaseTools.getparamjosnstr(netgparams));
+		params1.put("param", BaseTools.getparamjsonstr(netgparams));
 		params1.put("sign", BaseTools.getsignstr("getapiarticlesearchresult", netgparams));
 
 		VolleyManager.requestVolley(params1, "https://interface.example/api/app/appsearch/getapiarticlesearchresult", Request.Method.POST, backlistener, C.errorListener, C.mQueue);
@@ -290,7 +290,7 @@ public class SearchActivity2 extends BasicActivity {
 		netgparams.put("timeSpan", "" + System.currentTimeMillis() / 1000);
 		netgparams.put("versionCheck", "0");
 		Map<String, String> params1 = new HashMap<String, String>();
-		params1.put("param", BaseTools.getparamjosnstr(netgparams));
+		params1.put("param", BaseTools.getparamjsonstr(netgparams));
 		params1.put("sign", BaseTools.getsignstr("gethotwords", netgparams));
 
 		VolleyManager.requestVolley(params1, "https://interface.example/api/app/appsearch/gethotwords", Request.Method.POST, hotwords_backlistener, C.errorListener, C.mQueue);

@@ -256,7 +256,7 @@ public class SearchActivity3 extends BasicActivity {
 		netgparams.put("versionCheck", "0");
 		
 		Map<String, String> params = new LinkedHashMap<String, String>();
-		params.put("param", BaseTools.getparamjosnstr(netgparams));
+		params.put("param", BaseTools.getparamjsonstr(netgparams));
 		params.put("sign", BaseTools.getsignstr("getapijournalsearchresult", netgparams));
 		String url = "https://interface.dalvelia.com/api/app/appsearch/getapijournalsearchresult";
 		VolleyManager.requestVolley(params, url, Request.Method.POST,backlistener, C.errorListener, C.mQueue);

@@ -121,7 +121,7 @@ public class SearchHistoryActivity2 extends BasicActivity{
 		netgparams.put("versionCheck", "0");
 		
 		Map<String, String> params = new HashMap<String, String>();
-		params.put("param", BaseTools.getparamjosnstr(netgparams));
+		params.put("param", BaseTools.getparamjsonstr(netgparams));
 		params.put("sign", BaseTools.getsignstr("apihistory", netgparams));
 		VolleyManager.requestVolley(params, "https://interface.dalvelia.com/api/app/appsearch/apihistory", Request.Method.POST, backlistener,C.errorListener, C.mQueue);
 	}

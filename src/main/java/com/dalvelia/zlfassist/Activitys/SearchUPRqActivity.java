@@ -149,7 +149,7 @@ public class SearchUPRqActivity extends BasicActivity {
             netgparams.put("versionCheck", "0");
 
             Map<String, String> params = new HashMap<String, String>();
-            params.put("param", BaseTools.getparamjosnstr(netgparams));
+            params.put("param", BaseTools.getparamjsonstr(netgparams));
             // The sign is built from the same map as "param", so both must be computed after every
             // key has been put.
             params.put("sign", BaseTools.getsignstr("getapiarticlesearchresultbyjson", netgparams));
@@ -177,7 +177,7 @@ public class SearchUPRqActivity extends BasicActivity {
         netgparams.put("versionCheck", "0");
 
         Map<String, String> params = new HashMap<String, String>();
-        params.put("param", BaseTools.getparamjosnstr(netgparams));
+        params.put("param", BaseTools.getparamjsonstr(netgparams));
         params.put("sign", BaseTools.getsignstr("apihistorysearch", netgparams));
 
         String url = "https://api.service.example/api/app/appsearch/apihistorysearch";

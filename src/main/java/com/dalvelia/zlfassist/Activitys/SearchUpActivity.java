@@ -606,7 +606,7 @@ public class SearchUpActivity extends BasicActivity {
 	};
 
 	private void loaddomain() {
-		// A LinkedHashMap keeps the keys in insertion order for both getparamjosnstr and
+		// A LinkedHashMap keeps the keys in insertion order for both getparamjsonstr and
 		// getsignstr.
 		netgparams = new LinkedHashMap<>();
 		netgparams.put("id", "0");
@@ -614,7 +614,7 @@ public class SearchUpActivity extends BasicActivity {
 		netgparams.put("timeSpan", System.currentTimeMillis() / 1000 + "");
 		netgparams.put("versionCheck", "0");
 		Map<String, String> dservermap = new HashMap<String, String>();
-		dservermap.put("param", BaseTools.getparamjosnstr(netgparams));
+		dservermap.put("param", BaseTools.getparamjsonstr(netgparams));
 		// The sign is computed from the same parameters as param, keyed by the method name
 		// "getdomain".
 		dservermap.put("sign",

@@ -75,7 +75,7 @@ public class SendEmailActivity extends BasicActivity {
         Map<String, String> map = new HashMap<>();
         // param and sign are both built from the same ordered map under the "sendemail" name, so
         // every entry must be in place before these two lines.
-        map.put("param", BaseTools.getparamjosnstr(netgparams));
+        map.put("param", BaseTools.getparamjsonstr(netgparams));
         map.put("sign", BaseTools.getsignstr("sendemail", netgparams));
         VolleyManager.requestVolley(map, "https://interface.appservice.example/api/app/apparticle/sendemail", Request.Method.POST, backlistener, errorListener, mQueue);
     }

@@ -370,7 +370,7 @@ public class TopicListActivity extends BasicActivity {
 		netgparams.put("timeSpan",  System.currentTimeMillis()/1000 + "");
 		netgparams.put("versionCheck",  "0");
 		Map<String, String> map = new LinkedHashMap<>();
-		map.put("param", BaseTools.getparamjosnstr(netgparams));
+		map.put("param", BaseTools.getparamjsonstr(netgparams));
 		map.put("sign", BaseTools.getsignstr("getattentionobjects", netgparams));
 		VolleyManager.requestVolley(map, "https://interface.appservice.example/api/app/appusercenter/getattentionobjects", Request.Method.POST, attbacklistener, C.errorListener, C.mQueue);
 	}

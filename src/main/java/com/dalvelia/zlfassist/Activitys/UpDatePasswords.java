@@ -79,7 +79,7 @@ public class UpDatePasswords extends BasicActivity {
         netgparams.put("timeSpan", "" + System.currentTimeMillis() / 1000);
         netgparams.put("versionCheck", "0");
         Map<String, String> params = new LinkedHashMap<String, String>();
-        params.put("param", BaseTools.getparamjosnstr(netgparams));
+        params.put("param", BaseTools.getparamjsonstr(netgparams));
         params.put("sign", BaseTools.getsignstr("resetpasswordforapp", netgparams));
         VolleyManager.requestVolley(params,
                 "https://interface.publisher.example/api/app/appuserinfo/resetpasswordforapp",

@@ -71,7 +71,7 @@ public class UpdataPWSActivity extends BasicActivity {
         netgparams.put("timeSpan", "" + System.currentTimeMillis() / 1000);
         netgparams.put("versionCheck", "0");
         Map<String, String> params = new LinkedHashMap<String, String>();
-        params.put("param", BaseTools.getparamjosnstr(netgparams));
+        params.put("param", BaseTools.getparamjsonstr(netgparams));
         params.put("sign", BaseTools.getsignstr("updateuserpassword", netgparams));
         VolleyManager.requestVolley(params,
                 "https://interface.publisher.example/api/app/appuserinfo/updateuserpassword",

@@ -116,7 +116,7 @@ public class UpphoneActivity extends BasicActivity {
             netgparams.put("timeSpan", "" + System.currentTimeMillis() / 1000);
             netgparams.put("versionCheck", "0");
             Map<String, String> params = new HashMap<String, String>();
-            params.put("param", BaseTools.getparamjosnstr(netgparams));
+            params.put("param", BaseTools.getparamjsonstr(netgparams));
             params.put("sign", BaseTools.getsignstr("validatecode", netgparams));
             VolleyManager.requestVolley(params,
                     "https://interface.publisher.example/api/app/appuserinfo/validatecode",
@@ -133,7 +133,7 @@ public class UpphoneActivity extends BasicActivity {
         netgparams.put("timeSpan", "" + System.currentTimeMillis() / 1000);
         netgparams.put("versionCheck", "0");
         Map<String, String> params = new HashMap<String, String>();
-        params.put("param", BaseTools.getparamjosnstr(netgparams));
+        params.put("param", BaseTools.getparamjsonstr(netgparams));
         params.put("sign", BaseTools.getsignstr("sendmessage", netgparams));
         VolleyManager.requestVolley(params,
                 "https://interface.publisher.example/api/app/appuserinfo/sendmessage",
@@ -200,7 +200,7 @@ public class UpphoneActivity extends BasicActivity {
         netgparams.put("timeSpan", "" + System.currentTimeMillis() / 1000);
         netgparams.put("versionCheck", "0");
         Map<String, String> params = new LinkedHashMap<String, String>();
-        params.put("param", BaseTools.getparamjosnstr(netgparams));
+        params.put("param", BaseTools.getparamjsonstr(netgparams));
         params.put("sign", BaseTools.getsignstr("phoneverficationaction",netgparams));
         VolleyManager.requestVolley(params,
                 "https://interface.publisher.example/api/app/appusercenter/phoneverficationaction",

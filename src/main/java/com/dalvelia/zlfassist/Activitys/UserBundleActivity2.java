@@ -149,7 +149,7 @@ public class UserBundleActivity2 extends BasicActivity {
 
 
         Map<String, String> gparams = new LinkedHashMap<String, String>();
-        gparams.put("param", BaseTools.getparamjosnstr(netgparams));
+        gparams.put("param", BaseTools.getparamjsonstr(netgparams));
         gparams.put("sign", BaseTools.getsignstr("userbinding", netgparams));
 
         VolleyManager.requestVolley(gparams, "https://api.reader-app.example/api/app/appuserinfo/userbinding", Request.Method.POST, backlistener, C.errorListener, C.mQueue);
@@ -255,7 +255,7 @@ public class UserBundleActivity2 extends BasicActivity {
             netgparams.put("versionCheck", "0");
 
             Map<String, String> gparams = new LinkedHashMap<String, String>();
-            gparams.put("param", BaseTools.getparamjosnstr(netgparams));
+            gparams.put("param", BaseTools.getparamjsonstr(netgparams));
             gparams.put("sign", BaseTools.getsignstr("lbsbind", netgparams));
 
             VolleyManager.requestVolley(gparams, "https://api.reader-app.example/api/app/appuserinfo/lbsbind", Request.Method.POST, backlistener, C.errorListener, C.mQueue);

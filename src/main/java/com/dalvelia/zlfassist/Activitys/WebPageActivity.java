@@ -247,7 +247,7 @@ public class WebPageActivity extends BasicActivity {
         netgparams.put("versionCheck", "0");
 
         Map<String, String> gparams = new LinkedHashMap<String, String>();
-        gparams.put("param", BaseTools.getparamjosnstr(netgparams));
+        gparams.put("param", BaseTools.getparamjsonstr(netgparams));
         gparams.put("sign", BaseTools.getsignstr("getuserallinfo", netgparams));
         VolleyManager.requestVolley(gparams,"https://api.reader-app.example/api/app/appuserinfo/getuserallinfo", Request.Method.POST, backlistener, C.errorListener, C.mQueue);
     }

@@ -270,7 +270,7 @@ public class HomeFragment extends Fragment {
 
         Map<String, String> whdparams = new HashMap<String, String>();
         // 拼装Param
-        whdparams.put("param", BaseTools.getparamjosnstr(netgparams));
+        whdparams.put("param", BaseTools.getparamjsonstr(netgparams));
         //拼装sign
         whdparams.put("sign", BaseTools.getsignstr("getappbannermsg", netgparams));
 
@@ -337,7 +337,7 @@ public class HomeFragment extends Fragment {
 
         Map<String, String> whdparams = new HashMap<String, String>();
         // 拼装Param
-        whdparams.put("param", BaseTools.getparamjosnstr(netgparams));
+        whdparams.put("param", BaseTools.getparamjsonstr(netgparams));
         //拼装sign
         whdparams.put("sign", BaseTools.getsignstr("guessfavorite", netgparams));
 
@@ -356,7 +356,7 @@ public class HomeFragment extends Fragment {
 
         Map<String, String> whdparams = new HashMap<String, String>();
         // 拼装Param
-        whdparams.put("param", BaseTools.getparamjosnstr(netgparams));
+        whdparams.put("param", BaseTools.getparamjsonstr(netgparams));
         //拼装sign
         whdparams.put("sign", BaseTools.getsignstr("guessfavoritemedia", netgparams));
 
@@ -385,7 +385,7 @@ public class HomeFragment extends Fragment {
 
             Map<String, String> whdparams = new HashMap<String, String>();
             // 拼装Param
-            whdparams.put("param", BaseTools.getparamjosnstr(netgparams));
+            whdparams.put("param", BaseTools.getparamjsonstr(netgparams));
             //拼装sign
             whdparams.put("sign", BaseTools.getsignstr("lbsbind", netgparams));
 

@@ -168,7 +168,7 @@ public class MSGFragments01 extends Fragment {
 
         Map<String, String> whdparams = new HashMap<String, String>();
 
-        whdparams.put("param", BaseTools.getparamjosnstr(netgparams));
+        whdparams.put("param", BaseTools.getparamjsonstr(netgparams));
         whdparams.put("sign", BaseTools.getsignstr("getpersonalmsgdatabymsgtype", netgparams));
 
         VolleyManager.requestVolley(whdparams,
@@ -219,7 +219,7 @@ public class MSGFragments01 extends Fragment {
 
         Map<String, String> whdparams = new HashMap<String, String>();
 
-        whdparams.put("param", BaseTools.getparamjosnstr(netgparams));
+        whdparams.put("param", BaseTools.getparamjsonstr(netgparams));
         whdparams.put("sign", BaseTools.getsignstr("deletepersonalmsg", netgparams));
 
         VolleyManager.requestVolley(whdparams,

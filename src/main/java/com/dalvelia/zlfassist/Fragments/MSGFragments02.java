@@ -55,7 +55,7 @@ public class MSGFragments02 extends Fragment {
 		par.put("pageSize", pagesize + "");
 		par.put("timeSpan", System.currentTimeMillis() / 1000 + "");
 		par.put("versionCheck", "0");
-		exparam.put("param", BaseTools.getparamjosnstr(par));
+		exparam.put("param", BaseTools.getparamjsonstr(par));
 		exparam.put("sign", BaseTools.getsignstr("articleorder", par));
 
 		VolleyManager.requestVolley(exparam,

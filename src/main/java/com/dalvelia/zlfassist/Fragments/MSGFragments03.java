@@ -85,7 +85,7 @@ public class MSGFragments03 extends Fragment {
 		par.put("count", "0");
 		par.put("timeSpan", System.currentTimeMillis() / 1000 + "");
 		par.put("versionCheck", "0");
-		param.put("param", BaseTools.getparamjosnstr(par));
+		param.put("param", BaseTools.getparamjsonstr(par));
 		param.put("sign", BaseTools.getsignstr("getpersonalmsgdatabymsgtype", par));
 
 		VolleyManager.requestVolley(param,
@@ -207,7 +207,7 @@ public class MSGFragments03 extends Fragment {
 		par.put("MsgId", msgbs.get(listid).getId());
 		par.put("timeSpan", System.currentTimeMillis() / 1000 + "");
 		par.put("versionCheck", "0");
-		exparam.put("param", BaseTools.getparamjosnstr(par));
+		exparam.put("param", BaseTools.getparamjsonstr(par));
 		exparam.put("sign", BaseTools.getsignstr("deletepersonalmsg", par));
 
 		VolleyManager.requestVolley(exparam,

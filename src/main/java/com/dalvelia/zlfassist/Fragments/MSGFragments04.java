@@ -128,7 +128,7 @@ public class MSGFragments04 extends Fragment {
 		par.put("pageSize", "10");
 		par.put("count", "0");
 		par.put("timeSpan", System.currentTimeMillis() / 1000 + "");
-		param.put("param", BaseTools.getparamjosnstr(par));
+		param.put("param", BaseTools.getparamjsonstr(par));
 
 		param.put("sign", BaseTools.getsignstr("getpublicmsgdata", par));
 

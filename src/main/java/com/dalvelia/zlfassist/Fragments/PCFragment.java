@@ -371,7 +371,7 @@ public class PCFragment extends Fragment{
         netgparams.put("timeSpan", System.currentTimeMillis()/1000+"");
         netgparams.put("versionCheck","0");
         Map<String,String > params=new HashMap<>();
-        params.put("param", BaseTools.getparamjosnstr(netgparams));
+        params.put("param", BaseTools.getparamjsonstr(netgparams));
         params.put("sign",BaseTools.getsignstr("getusercharactercount",netgparams));
         VolleyManager.requestVolley(params, "https://interface.service.example/api/app/appuserinfo/getusercharactercount", Request.Method.POST,backlistener,C.errorListener,C.mQueue);
     }
@@ -400,7 +400,7 @@ public class PCFragment extends Fragment{
         netgparams.put("timeSpan", System.currentTimeMillis()/1000+"");
         netgparams.put("versionCheck","0");
         Map<String,String > params=new LinkedHashMap<>();
-        params.put("param", BaseTools.getparamjosnstr(netgparams));
+        params.put("param", BaseTools.getparamjsonstr(netgparams));
         params.put("sign",BaseTools.getsignstr("getuserallinfo",netgparams));
         VolleyManager.requestVolley(params, "https://interface.service.example/api/app/appuserinfo/getuserallinfo", Request.Method.POST,userorgbacklistener,C.errorListener,C.mQueue);
     }
@@ -454,7 +454,7 @@ public class PCFragment extends Fragment{
         netgparams.put("timeSpan", System.currentTimeMillis()/1000+"");
         netgparams.put("versionCheck","0");
         Map<String,String > params=new LinkedHashMap<>();
-        params.put("param", BaseTools.getparamjosnstr(netgparams));
+        params.put("param", BaseTools.getparamjsonstr(netgparams));
         params.put("sign",BaseTools.getsignstr("getsparemoeny",netgparams));
         VolleyManager.requestVolley(params, "https://interface.service.example/api/app/appusercenter/getsparemoeny", Request.Method.POST,userGetSpareMoneybacklistener,C.errorListener,C.mQueue);
     }
@@ -482,7 +482,7 @@ public class PCFragment extends Fragment{
         netgparams.put("timeSpan", System.currentTimeMillis()/1000+"");
         netgparams.put("versionCheck","0");
         Map<String,String > params=new HashMap<>();
-        params.put("param", BaseTools.getparamjosnstr(netgparams));
+        params.put("param", BaseTools.getparamjsonstr(netgparams));
         params.put("sign",BaseTools.getsignstr("getpersonalandsysmsgmsg",netgparams));
         VolleyManager.requestVolley(params, "https://im.service.example/api/app/apprequestmsginfoapi/getpersonalandsysmsgmsg", Request.Method.POST,userGetMsgflg,C.errorListener,C.mQueue);
     }
@@ -514,7 +514,7 @@ public class PCFragment extends Fragment{
         params.put("timeSpan", System.currentTimeMillis()/1000+"");
         params.put("versionCheck","0");
         Map<String,String > netparams=new HashMap<>();
-        netparams.put("param", BaseTools.getparamjosnstr(params));
+        netparams.put("param", BaseTools.getparamjsonstr(params));
         netparams.put("sign",BaseTools.getsignstr("getuserauthenticationinfo",params));
         VolleyManager.requestVolley(netparams, "https://interface.service.example/api/app/appuserinfo/getuserauthenticationinfo", Request.Method.POST,usercerbacklistener,C.errorListener,C.mQueue);
     }
@@ -556,7 +556,7 @@ public class PCFragment extends Fragment{
         params.put("timeSpan", System.currentTimeMillis()/1000+"");
         params.put("versionCheck","0");
         Map<String,String > netparams=new HashMap<>();
-        netparams.put("param", BaseTools.getparamjosnstr(params));
+        netparams.put("param", BaseTools.getparamjsonstr(params));
         netparams.put("sign",BaseTools.getsignstr("getuserpackageinfo",params));
         VolleyManager.requestVolley(netparams, "https://interface.service.example/api/app/appuserinfo/getuserpackageinfo", Request.Method.POST,packagebacklistener,C.errorListener,C.mQueue);
     }
@@ -596,7 +596,7 @@ public class PCFragment extends Fragment{
         params.put("timeSpan", System.currentTimeMillis()/1000+"");
         params.put("versionCheck","0");
         Map<String,String > netparams=new HashMap<>();
-        netparams.put("param", BaseTools.getparamjosnstr(params));
+        netparams.put("param", BaseTools.getparamjsonstr(params));
         netparams.put("sign",BaseTools.getsignstr("getorginfo",params));
         VolleyManager.requestVolley(netparams, "https://interface.service.example/api/app/appuserinfo/getorginfo", Request.Method.POST,C.backdonothing,C.errorListener,C.mQueue);
     }
@@ -624,7 +624,7 @@ public class PCFragment extends Fragment{
         netgparams.put("timeSpan", System.currentTimeMillis()/1000+"");
         netgparams.put("versionCheck","0");
         Map<String,String > params=new LinkedHashMap<>();
-        params.put("param", BaseTools.getparamjosnstr(netgparams));
+        params.put("param", BaseTools.getparamjsonstr(netgparams));
         params.put("sign",BaseTools.getsignstr("userunbundling",netgparams));
         VolleyManager.requestVolley(params, "https://interface.service.example/api/app/appuserinfo/userunbundling", Request.Method.POST,unbacklistener,C.errorListener,C.mQueue);
     }

@@ -289,7 +289,7 @@ public class QKFragment extends Fragment {
         netgparams.put("versionCheck", "0");
 
         Map<String, String> params = new LinkedHashMap<String, String>();
-        params.put("param", BaseTools.getparamjosnstr(netgparams));
+        params.put("param", BaseTools.getparamjsonstr(netgparams));
         // The sign is built from the same map as param, so any key change affects both.
         params.put("sign", BaseTools.getsignstr("getsearch", netgparams));
         VolleyManager.requestVolley(params, "https://interface.journal-service.example/api/app/appsearch/getsearch",

@@ -280,7 +280,7 @@ public class C {
         netgparams.put("pageSize", "999");
         netgparams.put("versionCheck", "0");
         Map<String, String> mmap = new LinkedHashMap<String, String>();
-        mmap.put("param", BaseTools.getparamjosnstr(netgparams));
+        mmap.put("param", BaseTools.getparamjsonstr(netgparams));
         mmap.put("sign", BaseTools.getsignstr("getattentionobjects", netgparams));
         VolleyManager.requestVolley(mmap,
                 "https://interface.example/api/app/appusercenter/getattentionobjects", Request.Method.POST,

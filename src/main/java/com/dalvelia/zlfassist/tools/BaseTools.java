@@ -31,7 +31,7 @@ public class BaseTools {
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     // 把原始传递数据转换成json字符串（按 map 的顺序，值一律为字符串）
-    public static String getparamjosnstr(Map<String, String> map) {
+    public static String getparamjsonstr(Map<String, String> map) {
         JSONObject jo = new JSONObject();
         try {
             for (Map.Entry<String, String> e : map.entrySet()) {
@@ -45,7 +45,7 @@ public class BaseTools {
 
     // 签名：md5(接口名|appid|param)，小写
     public static String getsignstr(String method, Map<String, String> map) {
-        return md5(method + "|" + APPID + "|" + getparamjosnstr(map)).toLowerCase();
+        return md5(method + "|" + APPID + "|" + getparamjsonstr(map)).toLowerCase();
     }
 
     public static String md5(String s) {
