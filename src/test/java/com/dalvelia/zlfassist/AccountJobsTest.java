@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
-/** Issue 13: log in, register, forgotten password, weak-password change, delete the account, bind an institution. */
+/** Log in, register, forgotten password, weak-password change, delete the account, bind an institution. */
 public class AccountJobsTest extends AppTestBase {
 
     // ---------------------------------------------------------------- log in

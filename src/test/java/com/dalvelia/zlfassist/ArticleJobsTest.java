@@ -40,7 +40,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import payprovider.PayProvider;
 
-/** Issue 12: article detail, full text (buy, download, read, e-mail, transfer), my downloads, collections and follows, reading history. */
+/** Article detail, full text (buy, download, read, e-mail, transfer), my downloads, collections and follows, reading history. */
 public class ArticleJobsTest extends AppTestBase {
 
     @Test

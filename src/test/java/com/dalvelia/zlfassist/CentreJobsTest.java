@@ -65,7 +65,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import payprovider.PayProvider;
 
-/** Issue 14: personal centre, settings, certification, feedback/about/help and messages. */
+/** Personal centre, settings, certification, feedback/about/help and messages. */
 public class CentreJobsTest extends AppTestBase {
 
     // ---------------------------------------------------------------- personal centre

@@ -51,7 +51,7 @@ import java.util.Set;
 
 import javax.imageio.ImageIO;
 
-/** Issue 9: home feed, automatic location binding, campaigns tab, WebPageActivity's JS bridge, BcWebpageActivity. */
+/** Home feed, automatic location binding, campaigns tab, WebPageActivity's JS bridge, BcWebpageActivity. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeJobsTest extends AppTestBase {
     private final List<String> queued = Collections.synchronizedList(new ArrayList<String>());

@@ -45,7 +45,7 @@ import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Issue 11: journals tab, topic tabs, journal search, journal page with issues, follow. */
+/** Journals tab, topic tabs, journal search, journal page with issues, follow. */
 public class JournalJobsTest extends AppTestBase {
 
     @Test

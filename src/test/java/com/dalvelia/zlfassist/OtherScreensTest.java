@@ -67,7 +67,7 @@ import java.net.URL;
 
 import javax.net.ssl.HttpsURLConnection;
 
-/** Screens and public calls that nothing in the running app opens (issue 16), each started the way its code expects. */
+/** Screens and public calls that nothing in the running app opens, each started the way its code expects. */
 public class OtherScreensTest extends AppTestBase {
 
     /** Seed user 10001 logged in; the menus loaded as MainActivity does. */

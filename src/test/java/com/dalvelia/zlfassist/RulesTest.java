@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** The rules the jobs rest on: validators, saved state, request param/sign, list paging (issue 4). */
+/** The rules the jobs rest on: validators, saved state, request param/sign, list paging. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 

@@ -37,7 +37,7 @@ import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Issue 10: keyword search, advanced search, saved searches, subscriptions. */
+/** Keyword search, advanced search, saved searches, subscriptions. */
 public class SearchJobsTest extends AppTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** One app request per endpoint group through the app's own VolleyManager to the stub server and back (issue 5). */
+/** One app request per endpoint group through the app's own VolleyManager to the stub server and back. */
 public class ServerRoundTripTest extends AppTestBase {
 
     /** Sends a request the way the app builds it; returns the raw reply. */

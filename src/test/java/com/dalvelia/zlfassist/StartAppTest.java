@@ -35,7 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** Starts the app as Android would (issue 8); with -Dzlfassist.start=true it also prints and draws each tab. */
+/** Starts the app as Android would; with -Dzlfassist.start=true it also prints and draws each tab. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartAppTest extends AppTestBase {
     private static final int[] TABS = {R.id.main_tab1, R.id.main_tab2, R.id.main_tab3, R.id.main_tab4};

@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import payprovider.PayProvider;
 
-/** Issue 15 (and the pay screens of issue 7): buy VIP, my VIP packages, top-up, payment records. */
+/** Buy VIP, my VIP packages, top-up, payment records. */
 public class VipPayJobsTest extends AppTestBase {
 
     @Test
