@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.android.volley.Request;
 import com.android.volley.Response;
 import com.dalvelia.zlfassist.R;
 import com.dalvelia.zlfassist.beans.PriceBean;
@@ -552,7 +551,7 @@ public class BuyVipActivity extends AppCompatActivity {
         Map<String,String> mp1=new LinkedHashMap<String,String>();
         mp1.put("param", BaseTools.getparamjsonstr(mp));
         mp1.put("sign", BaseTools.getsignstr("getandroiduserpackageprice",mp));
-        VolleyManager.requestVolley(mp1, "https://api.example/api/app/appuserpay/getandroiduserpackageprice", Request.Method.POST, checkbacklistener, C.errorListener, C.mQueue);
+        VolleyManager.requestVolley(mp1, "https://api.example/api/app/appuserpay/getandroiduserpackageprice", 1, checkbacklistener, C.errorListener, C.mQueue);
     }
 
 }

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.dalvelia.zlfassist.R;
 import com.dalvelia.zlfassist.constant.C;
 import com.dalvelia.zlfassist.constant.VolleyManager;
@@ -99,7 +100,7 @@ public class MsgDlgActivity extends Activity {
         strparams.put("param", BaseTools.getparamjsonstr(netgparams2));
 
         strparams.put("sign", BaseTools.getsignstr("userunbundling", netgparams2));
-        VolleyManager.requestVolley(strparams, "https://api.example/api/app/appuserinfo/userunbundling", 1, C.backdonothing, C.errorListener, C.mQueue);
+        VolleyManager.requestVolley(strparams, "https://api.example/api/app/appuserinfo/userunbundling", Request.Method.POST, C.backdonothing, C.errorListener, C.mQueue);
 
 
     }
